@@ -1,0 +1,223 @@
+package app.packlist;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.meldaria.animequizgame.GameModesActivity;
+import com.meldaria.animequizgame.LevelListActivity;
+import com.meldaria.animequizgame.R;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for pack cards; a pack is either unlocked with progress shown, or locked with
+ * purchase options.
+ */
+public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnClickListener{
+
+
+
+    /**
+     * This animation is played when a locked pack card is clicked
+     * */
+    public Animation shakeAnimation;
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent){
+
+        final PackInfo pack = getItem(position);
+
+        PackRowHolder packRowHolder;
+
+        // Row views are recycled, so every branch below must set each visibility and click
+        // listener again, or an old row's state leaks into a new pack.
+        if (convertView == null){
+            packRowHolder = new PackRowHolder();
+            convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.listrow_details_pack, parent, false);
+
+            packRowHolder.packCard = (LinearLayout) convertView.findViewById(R.id.packCardLinearLayout);
+            packRowHolder.padlockImage = (ImageView) convertView.findViewById(R.id.padlockPackImageView);
+            packRowHolder.packName = (TextView) convertView.findViewById(R.id.packNameTextView);
+            packRowHolder.progressContainer = (LinearLayout) convertView.findViewById(R.id.progressInPackLinearLayout);
+            packRowHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.numberOfGuessedQuestionsInPackProgressBar);
+            packRowHolder.percentageText = (TextView) convertView.findViewById(R.id.percentageOfGuessedQuestionsInPackTextView);
+            packRowHolder.guessedCountText = (TextView) convertView.findViewById(R.id.numberOfGuessedQuestionsInPackTextView);
+            packRowHolder.toBuyInternetText = (TextView) convertView.findViewById(R.id.toBuyPackYouMustHaveInternetConnectionTextView);
+            packRowHolder.openButtonsLayout = (LinearLayout) convertView.findViewById(R.id.openPackButtonsLinearLayout);
+            packRowHolder.openForMoneyButton = (Button) convertView.findViewById(R.id.openPackForMoneyButton);
+            packRowHolder.openForCoinsButton = (Button) convertView.findViewById(R.id.openPackForCoinsButton);
+            packRowHolder.notAvailableText = (TextView) convertView.findViewById(R.id.packIsNotAvailableInCurrentLanguageTextView);
+
+
+            convertView.setTag(packRowHolder);
+        }else{
+            packRowHolder = (PackRowHolder) convertView.getTag();
+        }
+
+        // Tints the card background in place; the drawable may be shared between rows, so every
+        // row sets its own colour.
+        packRowHolder.packCard.getBackground().setColorFilter(pack.backgroundColor, PorterDuff.Mode.SRC_ATOP);
+        packRowHolder.packName.setText(pack.name);
+        // The bar's maximum is completedCount and its progress levelCount; percentageText uses the
+        // same two.
+        packRowHolder.progressBar.setMax(pack.completedCount);
+        packRowHolder.progressBar.setProgress(pack.levelCount);
+        // Integer division rounds down, e.g. 2 of 3 shows 66%; a completedCount of 0 throws
+        // ArithmeticException.
+        packRowHolder.percentageText.setText(pack.levelCount*100/pack.completedCount + "%");
+        packRowHolder.guessedCountText.setText(pack.levelCount + "/" + pack.completedCount);
+
+        if (pack.unlocked) {
+            packRowHolder.progressContainer.setVisibility(View.VISIBLE);
+            packRowHolder.padlockImage.setVisibility(View.GONE);
+            packRowHolder.toBuyInternetText.setVisibility(View.GONE);
+            packRowHolder.openButtonsLayout.setVisibility(View.GONE);
+
+            packRowHolder.packCard.setOnClickListener( new View.OnClickListener(){
+
+                @Override
+                public void onClick(View v) {
+                    GameUtils.playSound(1, getContext());
+                    // The chosen pack's table name is kept in a static field that the level list
+                    // reads after the activity starts.
+                    GameUtils.gameTableName = PackIds.packIds[pack.index];
+                    Intent toLevelListActivityIntent = new Intent(getContext(), LevelListActivity.class);
+                    getContext().startActivity(toLevelListActivityIntent);
+                }
+            });
+        } else {
+
+            packRowHolder.progressContainer.setVisibility(View.GONE);
+            packRowHolder.padlockImage.setVisibility(View.VISIBLE);
+
+            packRowHolder.packCard.setOnClickListener( new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    GameUtils.playSound(3, getContext());
+                    // A locked card only shakes; opening it goes through the buttons below.
+                    v.startAnimation(shakeAnimation);
+
+                }
+            } );
+
+            // A null price means no store price is known, so the buy buttons are hidden and the
+            // internet hint is shown.
+            if (pack.price != null){
+
+                packRowHolder.openForMoneyButton.setText(getContext().getString(R.string.open_for, pack.price));
+                packRowHolder.openForMoneyButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        GameUtils.playSound(1, getContext());
+                        if (pack.storePackage != null){
+                            pack.coinsManager.purchase(pack.storePackage);
+                        }
+
+                    }
+                });
+
+                packRowHolder.openForCoinsButton.setText(getContext().getString(R.string.open_for_coins, String.valueOf(pack.coinsPrice)));
+                packRowHolder.openForCoinsButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        GameUtils.playSound(1, getContext());
+                        CoinsManager coinsManager = pack.coinsManager;
+                        int packIndex = pack.index;
+                        int coinsPrice = pack.coinsPrice;
+                        String eventId = pack.eventId;
+                        // Coin purchases need a connection; that check runs before the balance is
+                        // looked at.
+                        if (!GameUtils.isInternetAvailable(coinsManager.context.getApplicationContext())) {
+                            coinsManager.showNoInternetConnectionMessage();
+                        } else if (coinsManager.coinsBalance - coinsPrice >= 0) {
+                            Dialog confirmationDialog = new Dialog(coinsManager.context);
+                            confirmationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                            confirmationDialog.setContentView(R.layout.hint_confirmation_dialog);
+                            ((TextView) confirmationDialog.findViewById(R.id.hintDescriptionTextView)).setText(R.string.confirmation);
+                            Button confirmButton = (Button) confirmationDialog.findViewById(R.id.hintConfirmationButton);
+                            confirmButton.setText(coinsManager.context.getString(R.string.open_for_coins, String.valueOf(coinsPrice)));
+                            // The confirm button does the spend; this listener only asks the
+                            // player to confirm first.
+                            confirmButton.setOnClickListener(new OpenPackForCoinsClickListener(coinsManager, coinsPrice, packIndex, eventId, confirmationDialog));
+                            confirmationDialog.show();
+                        } else {
+                            // Not enough coins: shake the balance and open the shop
+                            GameModesActivity gameModesActivity = (GameModesActivity) coinsManager.context;
+                            if (gameModesActivity.currentFragment.getClass() == PackListFragment.class) {
+                                PackListFragment packListFragment = (PackListFragment) gameModesActivity.currentFragment;
+                                GameUtils.playSound(3, packListFragment.getActivity().getApplicationContext());
+                                packListFragment.coinsBalanceView.startAnimation(AnimationUtils.loadAnimation(packListFragment.getActivity(), R.anim.shake));
+                                packListFragment.shopDialog.show(packListFragment.fragmentContext, packListFragment.shopListener);
+                            }
+                        }
+                    }
+                });
+
+                packRowHolder.toBuyInternetText.setVisibility(View.GONE);
+                packRowHolder.openButtonsLayout.setVisibility(View.VISIBLE);
+
+            }else{
+                packRowHolder.toBuyInternetText.setVisibility(View.VISIBLE);
+                packRowHolder.openButtonsLayout.setVisibility(View.GONE);
+            }
+
+        }
+
+        // Checked after the lock state so that an unavailable pack always hides the buy controls,
+        // whatever was set above.
+        if (pack.available) {
+            packRowHolder.notAvailableText.setVisibility(View.GONE);
+        }else{
+            packRowHolder.toBuyInternetText.setVisibility(View.GONE);
+            packRowHolder.openButtonsLayout.setVisibility(View.GONE);
+            packRowHolder.notAvailableText.setVisibility(View.VISIBLE);
+        }
+
+
+        return convertView;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    /**
+     * The shake animation is loaded once and reused for every locked card.
+     */
+    public PackListAdapter(ArrayList<PackInfo> data, Context c){
+
+        super(c, R.layout.listrow_details_pack, data);
+
+        shakeAnimation = AnimationUtils.loadAnimation(c, R.anim.shake);
+    }
+
+    public static class PackRowHolder{
+
+        public LinearLayout packCard;
+        public ImageView padlockImage;
+        public TextView packName;
+        public LinearLayout progressContainer;
+        public ProgressBar progressBar;
+        public TextView percentageText;
+        public TextView guessedCountText;
+        public TextView toBuyInternetText;
+        public LinearLayout openButtonsLayout;
+        public Button openForMoneyButton;
+        public Button openForCoinsButton;
+        public TextView notAvailableText;
+    }
+}
