@@ -138,7 +138,7 @@ public final class p_2
 
     @Override
     public void onConsentInfoUpdateFailure(y7.e_2 error) {
-        y7.c_2 sdk = app.ads.AdsInitializer.mobileAds;
+        y7.c_2 sdk = app.ads.AdsInitializer.consentInformation;
         // The failure is only logged as a warning; nothing is retried or passed back to the
         // caller.
         Log.w("AnimeQuizGame", String.format("%s: %s", error.a, error.b));

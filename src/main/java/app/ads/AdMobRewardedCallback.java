@@ -23,20 +23,20 @@ public class AdMobRewardedCallback extends FullScreenContentCallback {
         // Make sure to set your reference to null so you don't
         // show it a second time.
         provider.rewardedAd = null;
-        ((BonusRewardHandler)provider.owner).pending = false;
+        ((BonusRewardHandler)provider.owner).rewardEarned = false;
         Log.d("AnimeQuizGame", "Ad was shown.");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
         // Called when fullscreen content failed to show.
-        ((BonusRewardHandler)provider.owner).ad.load();
+        ((BonusRewardHandler)provider.owner).adLoader.load();
         Log.d("AnimeQuizGame", "Ad failed to show.");
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        ((BonusRewardHandler)provider.owner).dismiss();
+        ((BonusRewardHandler)provider.owner).onAdDismissed();
     }
 }

@@ -57,7 +57,7 @@ public class AdMobRewardedProvider extends FullscreenAdBase {
             rewardedAd.show((Activity) activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    ((BonusRewardHandler)owner).grantReward();
+                    ((BonusRewardHandler)owner).onRewardEarned();
                     Log.d("AnimeQuizGame", "The user earned the reward.");
                 }
             });

@@ -24,9 +24,9 @@ public final class AdsInitCallback implements ConsentForm.OnConsentFormDismissed
         if (error != null) {
             Log.w("AnimeQuizGame", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
-        // Reads the static consent state, so mobileAds must be assigned before the form can be
+        // Reads the static consent state, so consentInformation must be assigned before the form can be
         // dismissed.
-        if (AdsInitializer.mobileAds.canRequestAds()) {
+        if (AdsInitializer.consentInformation.canRequestAds()) {
             AdsInitializer.initialize(activity);
         }
     }

@@ -29,7 +29,7 @@ public class AdsInitializer {
      * attempt failed.
      */
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public static ConsentInformation mobileAds;
+    public static ConsentInformation consentInformation;
     
     /**
      * Guards the settings manager so initialization runs at most once per process.

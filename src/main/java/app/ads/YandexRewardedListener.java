@@ -40,20 +40,20 @@ public class YandexRewardedListener implements RewardedAdEventListener {
         // Called when ad is shown.
         // RewardedAd was shown.
         provider.rewardedAd = null;
-        ((BonusRewardHandler)provider.owner).pending = false;
+        ((BonusRewardHandler)provider.owner).rewardEarned = false;
         Log.d("AnimeQuizGame", "Ad was shown.");
     }
 
     @Override
     public void onAdDismissed() {
         // Called when ad is dismissed.
-        ((BonusRewardHandler)provider.owner).dismiss();
+        ((BonusRewardHandler)provider.owner).onAdDismissed();
     }
 
     @Override
     public void onRewarded(Reward reward) {
         // Called when user can be rewarded.
-        ((BonusRewardHandler)provider.owner).grantReward();
+        ((BonusRewardHandler)provider.owner).onRewardEarned();
         Log.d("AnimeQuizGame", "The user earned the reward.");
     }
 

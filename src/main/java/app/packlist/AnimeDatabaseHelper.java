@@ -127,8 +127,8 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<Integer> isGuessedAnimeFromOldDb = null;
         ArrayList<String> currentGameStateAnimeFromOldDb = null;
 
-        ArrayList<Integer>[] tablesIsGuessedFromOldDb = new ArrayList[DatabaseNames.tableNames.length];
-        ArrayList<String>[] tablesCurrentGameStateFromOldDb = new ArrayList[DatabaseNames.tableNames.length];
+        ArrayList<Integer>[] tablesIsGuessedFromOldDb = new ArrayList[DatabaseNames.gameTableNames.length];
+        ArrayList<String>[] tablesCurrentGameStateFromOldDb = new ArrayList[DatabaseNames.gameTableNames.length];
 
         // game states are only carried over from old databases listed after "null.db"
         boolean needSaveGameState = true;
@@ -164,10 +164,10 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
                 }
                 isGuessedCursorFromOldDb.close();
 
-                for (int i = 0; i < DatabaseNames.tableNames.length; i++) {
+                for (int i = 0; i < DatabaseNames.gameTableNames.length; i++) {
                     Cursor isGuessedCursorTableFromOldDb;
                     try {
-                        isGuessedCursorTableFromOldDb = oldDatabase.rawQuery("select a_is_guessed, a_current_game_state from " + DatabaseNames.tableNames[i] + " order by a_id", null);
+                        isGuessedCursorTableFromOldDb = oldDatabase.rawQuery("select a_is_guessed, a_current_game_state from " + DatabaseNames.gameTableNames[i] + " order by a_id", null);
                         isGuessedCursorTableFromOldDb.moveToFirst();
 
                         if (!isGuessedCursorTableFromOldDb.isAfterLast()) {
@@ -243,7 +243,7 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
         }
 
         try {
-            for (int i = 0; i < DatabaseNames.tableNames.length; i++) {
+            for (int i = 0; i < DatabaseNames.gameTableNames.length; i++) {
                 if (tablesIsGuessedFromOldDb[i] == null || tablesCurrentGameStateFromOldDb[i] == null) {
                     continue;
                 }
@@ -257,13 +257,13 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
                 if (database != null) {
                     for (int j = 1; j <= tablesIsGuessedFromOldDb[i].size(); j++) {
                         if (tablesIsGuessedFromOldDb[i].get(j - 1) != 0) {
-                            database.execSQL("update " + DatabaseNames.tableNames[i] + " set a_is_guessed = " + tablesIsGuessedFromOldDb[i].get(j - 1) + " where a_id = " + j);
+                            database.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_is_guessed = " + tablesIsGuessedFromOldDb[i].get(j - 1) + " where a_id = " + j);
                         }
                     }
                     if (needSaveGameState) {
                         for (int j = 1; j <= tablesCurrentGameStateFromOldDb[i].size(); j++) {
                             if (tablesCurrentGameStateFromOldDb[i].get(j - 1) != null && !tablesCurrentGameStateFromOldDb[i].get(j - 1).equals("")) {
-                                database.execSQL("update " + DatabaseNames.tableNames[i] + " set a_current_game_state = ? where a_id = " + j,
+                                database.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_current_game_state = ? where a_id = " + j,
                                         new Object[]{tablesCurrentGameStateFromOldDb[i].get(j - 1)});
                             }
                         }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -14,7 +16,7 @@ import com.meldaria.animequizgame.R;
 
 import java.util.Locale;
 
-import account.AccountHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import events.EventParam;
 import sound.SoundMapper;
 
@@ -205,8 +207,13 @@ public class GameUtils {
         return !gameTableName.equals("Anime");
     }
 
+    public static boolean isInternetAvailable(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     public static boolean hasAccount(Context context) {
-        return AccountHelper.getAccount(context) != null;
+        return GoogleSignIn.getLastSignedInAccount(context) != null;
     }
 
     /**

@@ -20,7 +20,7 @@ public class HintAdClickListener implements View.OnClickListener {
         GameUtils.playSound( 1,activity.getApplicationContext( ) );
 
         // пытаемся показать видеорекламу
-        if (activity.adsHelper.rewardedVideo.show( 50, 0, 1, "watch_video_ads_after_correct_answer" ) == true) {
+        if (activity.coinsManager.rewardedVideo.tryShowAd( 50, 0, 1, "watch_video_ads_after_correct_answer" ) == true) {
             // убираем кнопку с рекламой
             activity.watchAdButton.setVisibility( View.GONE );
         }

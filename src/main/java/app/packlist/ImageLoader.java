@@ -163,7 +163,7 @@ public class ImageLoader {
 						placeholderView.setVisibility( View.VISIBLE );
 					}
 					if( floatingActionButton != null ) {
-						floatingActionButton.p();
+						floatingActionButton.show();
 					}
 
 					// показываем тост об отсутствии подключения к интернету

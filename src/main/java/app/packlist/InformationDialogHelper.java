@@ -70,14 +70,14 @@ public class InformationDialogHelper {
                 if (bonusType == 1) {
                     doubleYourBonusButton.setVisibility(View.GONE);
                     tripleYourBonusButton.setVisibility(View.GONE);
-                    watchAdsVideoAgainButton.setText(bonusRewardHandler.context.getString(R.string.watch_video_again_for_coins, 60));
+                    watchAdsVideoAgainButton.setText(bonusRewardHandler.activity.getString(R.string.watch_video_again_for_coins, 60));
                     watchAdsVideoAgainButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             GameUtils.playSound(1, context);
                             // The dialog stays open when a claim fails, so the player can try
                             // again.
-                            boolean claimSuccess = bonusRewardHandler.claimBonus(60, bonusType, 1, "watch_video_ads_again");
+                            boolean claimSuccess = bonusRewardHandler.tryShowAd(60, bonusType, 1, "watch_video_ads_again");
                             if (claimSuccess) {
                                 informationDialog.dismiss();
                             }
@@ -92,7 +92,7 @@ public class InformationDialogHelper {
                             GameUtils.playSound(1, context);
                             // Type 2 keeps the button's layout text; only types 1 and 3 get a
                             // different claim amount or argument.
-                            boolean claimSuccess = bonusRewardHandler.claimBonus(50, bonusType, 0, "double_daily_coins_bonus");
+                            boolean claimSuccess = bonusRewardHandler.tryShowAd(50, bonusType, 0, "double_daily_coins_bonus");
                             if (claimSuccess) {
                                 informationDialog.dismiss();
                             }
@@ -105,7 +105,7 @@ public class InformationDialogHelper {
                         @Override
                         public void onClick(View v) {
                             GameUtils.playSound(1, context);
-                            boolean claimSuccess = bonusRewardHandler.claimBonus(60, bonusType, 0, "triple_level_complete_coins_bonus");
+                            boolean claimSuccess = bonusRewardHandler.tryShowAd(60, bonusType, 0, "triple_level_complete_coins_bonus");
                             if (claimSuccess) {
                                 informationDialog.dismiss();
                             }
@@ -146,7 +146,7 @@ public class InformationDialogHelper {
             }
 
             if (confettiController != null) {
-                confettiController.start(typeOfAnimation);
+                confettiController.fireConfetti(typeOfAnimation);
             }
         } catch (Exception e) {
         }

@@ -44,7 +44,7 @@ public class PackInfo {
         this.backgroundColor = backgroundColor;
         // Available unless the current questions language is listed. An empty or null list means
         // available everywhere.
-        this.available = unavailableLanguages == null || unavailableLanguages.length <= 0 || !Arrays.asList(unavailableLanguages).contains(GameUtils.getQuestionsLanguage(this.coinsManager.context));
+        this.available = unavailableLanguages == null || unavailableLanguages.length <= 0 || !Arrays.asList(unavailableLanguages).contains(GameUtils.getQuestionsLanguage(this.coinsManager.activity));
         // An unavailable pack stays locked even if it was bought or the user has premium.
         this.unlocked = this.available && (this.coinsManager.isPurchased(this.productId) || this.coinsManager.isPremium());
 

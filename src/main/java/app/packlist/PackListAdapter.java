@@ -93,7 +93,7 @@ public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnCl
                     GameUtils.playSound(1, getContext());
                     // The chosen pack's table name is kept in a static field that the level list
                     // reads after the activity starts.
-                    GameUtils.gameTableName = PackIds.packIds[pack.index];
+                    GameUtils.gameTableName = DatabaseNames.gameTableNames[pack.index];
                     Intent toLevelListActivityIntent = new Intent(getContext(), LevelListActivity.class);
                     getContext().startActivity(toLevelListActivityIntent);
                 }
@@ -141,27 +141,27 @@ public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnCl
                         String eventId = pack.eventId;
                         // Coin purchases need a connection; that check runs before the balance is
                         // looked at.
-                        if (!GameUtils.isInternetAvailable(coinsManager.context.getApplicationContext())) {
+                        if (!GameUtils.isInternetAvailable(coinsManager.activity.getApplicationContext())) {
                             coinsManager.showNoInternetConnectionMessage();
                         } else if (coinsManager.coinsBalance - coinsPrice >= 0) {
-                            Dialog confirmationDialog = new Dialog(coinsManager.context);
+                            Dialog confirmationDialog = new Dialog(coinsManager.activity);
                             confirmationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             confirmationDialog.setContentView(R.layout.hint_confirmation_dialog);
                             ((TextView) confirmationDialog.findViewById(R.id.hintDescriptionTextView)).setText(R.string.confirmation);
                             Button confirmButton = (Button) confirmationDialog.findViewById(R.id.hintConfirmationButton);
-                            confirmButton.setText(coinsManager.context.getString(R.string.open_for_coins, String.valueOf(coinsPrice)));
+                            confirmButton.setText(coinsManager.activity.getString(R.string.open_for_coins, String.valueOf(coinsPrice)));
                             // The confirm button does the spend; this listener only asks the
                             // player to confirm first.
                             confirmButton.setOnClickListener(new OpenPackForCoinsClickListener(coinsManager, coinsPrice, packIndex, eventId, confirmationDialog));
                             confirmationDialog.show();
                         } else {
                             // Not enough coins: shake the balance and open the shop
-                            GameModesActivity gameModesActivity = (GameModesActivity) coinsManager.context;
+                            GameModesActivity gameModesActivity = (GameModesActivity) coinsManager.activity;
                             if (gameModesActivity.currentFragment.getClass() == PackListFragment.class) {
                                 PackListFragment packListFragment = (PackListFragment) gameModesActivity.currentFragment;
                                 GameUtils.playSound(3, packListFragment.getActivity().getApplicationContext());
-                                packListFragment.coinsBalanceView.startAnimation(AnimationUtils.loadAnimation(packListFragment.getActivity(), R.anim.shake));
-                                packListFragment.shopDialog.show(packListFragment.fragmentContext, packListFragment.shopListener);
+                                packListFragment.coinsBalanceLayout.startAnimation(AnimationUtils.loadAnimation(packListFragment.getActivity(), R.anim.shake));
+                                packListFragment.coinsManager.showBuyDialog(packListFragment.analytics);
                             }
                         }
                     }

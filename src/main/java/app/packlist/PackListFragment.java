@@ -40,7 +40,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 
-import app.adbase.FullscreenAdBase;
+import app.base.FullscreenAdBase;
 import app.ads.AdMobRewardedProvider;
 import app.ads.AdsInitializer;
 import app.ads.YandexRewardedProvider;
@@ -107,7 +107,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
                                     if (event.getValue() > 0L) {
                                         int packIndex = openEventIds.indexOf(event.getEventId());
                                         if (packIndex != -1 && !PackListFragment.this.coinsManager.isPurchased(openProductIds[packIndex])) {
-                                            PackListFragment.this.coinsManager.markPurchased(openProductIds[packIndex]);
+                                            PackListFragment.this.coinsManager.savePurchase(openProductIds[packIndex]);
                                             bought = true;
                                         }
                                     }
@@ -291,7 +291,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         setSortControlsEnabled(false);
         packListView.setVisibility(4);
         loadingBar.setVisibility(0);
-        coinsManager.refresh();
+        coinsManager.updateBalance();
         try {
             Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
                 @Override

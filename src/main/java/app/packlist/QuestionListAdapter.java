@@ -14,16 +14,15 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.meldaria.animequizgame.GuessImageByLetterActivity;
-import com.meldaria.animequizgame.Question;
 import com.meldaria.animequizgame.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each list item is an array of up to three questions shown side by side; null slots leave that
  * picture hidden.
  */
-public class QuestionListAdapter extends ArrayAdapter<Question[]>
+public class QuestionListAdapter extends ArrayAdapter<QuestionItem[]>
                                  implements View.OnClickListener {
 
     public Activity activity;
@@ -34,7 +33,7 @@ public class QuestionListAdapter extends ArrayAdapter<Question[]>
 
     public ColorMatrixColorFilter grayscaleFilter;
 
-    public QuestionListAdapter(ArrayList<Question[]> data, Context c, Activity activity, FloatingActionButton fab){
+    public QuestionListAdapter(List<QuestionItem[]> data, Context c, Activity activity, FloatingActionButton fab){
 
         super(c, R.layout.listrow_details_questions, data);
         this.activity = activity;
@@ -49,7 +48,7 @@ public class QuestionListAdapter extends ArrayAdapter<Question[]>
     @Override
     public View getView(int position, View convertView, ViewGroup parent){
 
-        Question[] item = getItem(position);
+        QuestionItem[] item = getItem(position);
 
         QuestionRowHolder questionRowHolder;
 
@@ -141,7 +140,7 @@ public class QuestionListAdapter extends ArrayAdapter<Question[]>
 
                 // Loads the picture by its image id at size "w300"; the progress bar and failure
                 // image for this slot show loading state.
-                ImageLoader.getInstance(activity.getApplicationContext()).load(String.valueOf(item[i].imageId), "w300", null, questionImageView, activity,
+                ImageLoader.getInstance(activity.getApplicationContext()).loadImage(String.valueOf(item[i].imageId), "w300", null, questionImageView, activity,
                         progressBar, loadingFailedImageView, fab, null);
 
                 // Guessed questions show in colour with a check mark; others stay grey.

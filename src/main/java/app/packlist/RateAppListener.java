@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.meldaria.animequizgame.MainMenuActivity;
 import com.meldaria.animequizgame.R;
 
-import tracking.EventParam;
+import events.EventParam;
 
 /**
  * Rate button handler; the first time it asks for stars, afterwards it goes straight to the store.

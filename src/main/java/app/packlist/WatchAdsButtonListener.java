@@ -18,7 +18,7 @@ public class WatchAdsButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         GameUtils.playSound(1, holder.activity.getApplicationContext());
 
-        if (holder.coinsManager.wallet.spend(
+        if (holder.coinsManager.rewardedVideo.tryShowAd(
                 50,
                 0,
                 1,

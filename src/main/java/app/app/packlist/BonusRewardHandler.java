@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldaria.animequizgame.R;
 
-import ads.FullscreenAdBase;
+import app.base.FullscreenAdBase;
 import events.EventParam;
 
 /**
@@ -31,10 +31,10 @@ public class BonusRewardHandler {
         this.analytics = analytics;
         
         // Set the handler on the ad loader
-        adLoader.rewardHandler = this;
+        adLoader.owner = this;
         // Load failures here are swallowed, so construction always completes. The later reload
         // calls in this class have no such guard.
-        try{adLoader.loadAd();}catch(Exception ignored){}
+        try{adLoader.load();}catch(Exception ignored){}
     }
 
     /**
@@ -65,7 +65,7 @@ public class BonusRewardHandler {
         }
         
         // Reload the ad
-        adLoader.loadAd();
+        adLoader.load();
         Log.d("AnimeQuizGame", "Ad was dismissed.");
     }
 
@@ -74,7 +74,7 @@ public class BonusRewardHandler {
         // reward.
         coinsWallet.addCoins(rewardCoins);
         rewardEarned = true;
-        GameUtils.logEvent(analytics, eventName, new EventParam("from_activity", activity.getClass().toString()), new EventParam("coins_balance", coinsWallet.coins));
+        GameUtils.logEvent(analytics, eventName, new EventParam("from_activity", activity.getClass().toString()), new EventParam("coins_balance", coinsWallet.coinsBalance));
     }
 
     /**
@@ -87,13 +87,13 @@ public class BonusRewardHandler {
         rewardTier = tier;
         eventName = event;
         
-        if (adLoader.isAdLoaded()) {
-            adLoader.showAd();
+        if (adLoader.isReady()) {
+            adLoader.show();
             return true;
         } else {
             Toast.makeText(activity.getApplicationContext(), R.string.problem_with_loading_video_ad, Toast.LENGTH_LONG).show();
             // Reload the ad
-            adLoader.loadAd();
+            adLoader.load();
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package app.packlist;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -36,54 +37,60 @@ public class LevelListFragment extends Fragment implements DatabaseNames {
             // name.
             GameUtils.gameTableName = "Anime";
             SQLiteDatabase database = ((GameModesActivity) getActivity()).database;
+            showLevels(getActivity(), database, premiumState, progressText, levelListView, listState);
+        }
+    }
 
-            int guessedQuestions = GameUtils.countGuessed(database, GameUtils.gameTableName);
-            int totalQuestions = GameUtils.countRows(database, GameUtils.gameTableName);
-            progressText.setText(guessedQuestions + "/" + totalQuestions);
-            ArrayList<LevelItem> levelItems = new ArrayList<>();
+    /**
+     * Shows the levels of the table in GameUtils.gameTableName. LevelListActivity shares it.
+     */
+    public static void showLevels(Context context, SQLiteDatabase database, CoinsManager premiumState, TextView progressText, ListView levelListView, Parcelable listState) {
+        int guessedQuestions = GameUtils.countGuessed(database, GameUtils.gameTableName);
+        int totalQuestions = GameUtils.countRows(database, GameUtils.gameTableName);
+        progressText.setText(guessedQuestions + "/" + totalQuestions);
+        ArrayList<LevelItem> levelItems = new ArrayList<>();
 
-            int pageCount = GameUtils.getPageCount(database, GameUtils.gameTableName);
-            for (int i = 1; i <= pageCount; i++) {
-                // Each level covers 15 values of a_number_in_quiz. Level i runs from (i-1)*15+1 to
-                // i*15, so level 3 is 31 to 45.
-                String sql = "select count(*) " +
-                        "from " + GameUtils.gameTableName + " " +
-                        "where a_is_guessed = 1 " +
-                        "and a_number_in_quiz >= " + ((i - 1) * 15 + 1) + " " +
-                        "and a_number_in_quiz <= " + i * 15;
-                Cursor countCursor = database.rawQuery(sql, null);
-                int guessedInLevel;
-                if (countCursor.moveToFirst()) {
-                    guessedInLevel = countCursor.getInt(0);
-                } else {
-                    guessedInLevel = 0;
-                }
-                // Closed before the next pass of the loop opens another cursor.
-                countCursor.close();
-
-                int totalItemsInLevel = GameUtils.getItemsOnPage(i, database, GameUtils.gameTableName);
-                int remainingToUnlock;
-                // Custom tables always count down from the overall guessed total. Otherwise,
-                // owning all levels unlocks every level.
-                if (GameUtils.isCustomGameTable() || !premiumState.hasAllLevelsUnlocked()) {
-                    remainingToUnlock = GameUtils.getRemainingItems(i, guessedQuestions);
-                } else {
-                    remainingToUnlock = 0;
-                }
-                LevelItem item = new LevelItem(i, totalItemsInLevel, guessedInLevel, remainingToUnlock);
-                levelItems.add(item);
+        int pageCount = GameUtils.getPageCount(database, GameUtils.gameTableName);
+        for (int i = 1; i <= pageCount; i++) {
+            // Each level covers 15 values of a_number_in_quiz. Level i runs from (i-1)*15+1 to
+            // i*15, so level 3 is 31 to 45.
+            String sql = "select count(*) " +
+                    "from " + GameUtils.gameTableName + " " +
+                    "where a_is_guessed = 1 " +
+                    "and a_number_in_quiz >= " + ((i - 1) * 15 + 1) + " " +
+                    "and a_number_in_quiz <= " + i * 15;
+            Cursor countCursor = database.rawQuery(sql, null);
+            int guessedInLevel;
+            if (countCursor.moveToFirst()) {
+                guessedInLevel = countCursor.getInt(0);
+            } else {
+                guessedInLevel = 0;
             }
+            // Closed before the next pass of the loop opens another cursor.
+            countCursor.close();
 
-            LevelListAdapter adapter = new LevelListAdapter(levelItems, getActivity(), getResources().getIntArray(R.array.level_list_background_colors));
-            levelListView.setAdapter(adapter);
-            try {
-                // setAdapter resets the scroll position, so the state saved in onPause is applied
-                // after it. Any failure while restoring is ignored.
-                if (listState != null) {
-                    levelListView.onRestoreInstanceState(listState);
-                }
-            } catch (Exception ignored) {
+            int totalItemsInLevel = GameUtils.getItemsOnPage(i, database, GameUtils.gameTableName);
+            int remainingToUnlock;
+            // Custom tables always count down from the overall guessed total. Otherwise,
+            // owning all levels unlocks every level.
+            if (GameUtils.isCustomGameTable() || !premiumState.hasAllLevelsUnlocked()) {
+                remainingToUnlock = GameUtils.getRemainingItems(i, guessedQuestions);
+            } else {
+                remainingToUnlock = 0;
             }
+            LevelItem item = new LevelItem(i, totalItemsInLevel, guessedInLevel, remainingToUnlock);
+            levelItems.add(item);
+        }
+
+        LevelListAdapter adapter = new LevelListAdapter(levelItems, context, context.getResources().getIntArray(R.array.level_list_background_colors));
+        levelListView.setAdapter(adapter);
+        try {
+            // setAdapter resets the scroll position, so the state saved in onPause is applied
+            // after it. Any failure while restoring is ignored.
+            if (listState != null) {
+                levelListView.onRestoreInstanceState(listState);
+            }
+        } catch (Exception ignored) {
         }
     }
 

@@ -19,10 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldaria.animequizgame.R;
 
 import events.EventParam;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import imageloader.ImageRequestManager;
-import strings.SqlBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -76,7 +73,7 @@ public class OtherAppsAdapter extends ArrayAdapter<AppInfo> implements View.OnCl
                 GameUtils.playSound(1, getContext());
                 GameUtils.logEvent(analytics, "open_our_other_app_in_google_play", new EventParam("id", appInfo.packageName));
                 // The market scheme opens the store app when one is installed to handle it.
-                Uri uri = Uri.parse(SqlBuilder.of("market://details?id=").append(appInfo.packageName).toString());
+                Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(appInfo.packageName).toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // The store opens as a separate document task and is kept out of the history
                 // stack.
@@ -85,21 +82,17 @@ public class OtherAppsAdapter extends ArrayAdapter<AppInfo> implements View.OnCl
                     getContext().startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     // When nothing handles the market scheme, the store web page opens instead.
-                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SqlBuilder.of("http://play.google.com/store/apps/details?id=").append(appInfo.packageName).toString())));
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(appInfo.packageName).toString())));
                 }
             }
         });
         // Failures while loading the image are swallowed so the row still shows. The
         // ic_google_play placeholder is set on the request.
         try {
-            ImageRequestManager requestManager = ImageLoader.with(getContext());
             // The icon is fetched by iconName from a fixed base address, with a new request on
             // every bind.
             String iconUrl = "https://apps.example/ourapps/" + appInfo.iconName;
-            ImageRequest request = new ImageRequest<>(requestManager.loader, requestManager, Drawable.class, requestManager.context);
-            request.model = iconUrl;
-            request.isModelSet = true;
-            ((ImageRequest) request.placeholder(R.drawable.ic_google_play)).into(viewHolder.logoImage);
+            Glide.with(getContext()).load(iconUrl).placeholder(R.drawable.ic_google_play).into(viewHolder.logoImage);
         } catch (Exception ignored) {
         }
         // Return the completed view to render on screen

@@ -16,7 +16,9 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.Purchases;
@@ -25,7 +27,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 
 import d.d_2;
 
-import d2.o_2;
+import com.android.volley.RequestQueue;
 
 import app.packlist.AnimeDatabaseHelper;
 import app.packlist.CoinsManager;
@@ -44,7 +46,7 @@ import app.ads.AdsInitializer;
 import app.ads.SilentInitListener;
 import app.ads.YandexRewardedProvider;
 
-import adbase.FullscreenAdBase;
+import app.base.FullscreenAdBase;
 
 import java.util.Calendar;
 
@@ -81,7 +83,7 @@ public class MainMenuActivity extends d_2 implements DatabaseNames
 			editor.apply();
 			activity.coinManager.addCoins(50);
 
-			activity.coinManager.dialogHelper.showDialog(activity, activity.getString(R.string.congratulations), activity.getString(R.string.you_have_received_the_daily_coin_bonus, 50), activity.getResources().getDrawable(R.drawable.ic_coins), 2, activity.coinManager.analytics, 4, 2);
+			activity.coinManager.dialogHelper.showInformationDialog(activity, activity.getString(R.string.congratulations), activity.getString(R.string.you_have_received_the_daily_coin_bonus, 50), activity.getResources().getDrawable(R.drawable.ic_coins), 2, activity.coinManager.rewardedVideo, 4, 2);
 		}
 	}
 	
@@ -92,7 +94,7 @@ public class MainMenuActivity extends d_2 implements DatabaseNames
 
 	public ImageButton rateButton, newLevelsButton;
 
-	public o_2 ourAppsRequest = null;
+	public RequestQueue ourAppsRequest = null;
 
 	/**
 	 * Tries the store app scheme first, and falls back to the web store page when no app handles
@@ -146,11 +148,11 @@ public class MainMenuActivity extends d_2 implements DatabaseNames
 		database = dbHelper.getDatabase();
 
 		// Запросить актуальное состояние согласия пользователя на показ рекламы.
-		y7.c_2 previousConsentInformation = AdsInitializer.consentInformation;
-		y7.d_2.a_2 consentParametersBuilder = new y7.d_2.a_2();
-		y7.d_2 consentParameters = new y7.d_2(consentParametersBuilder);
+		ConsentInformation previousConsentInformation = AdsInitializer.consentInformation;
+		ConsentRequestParameters.Builder consentParametersBuilder = new ConsentRequestParameters.Builder();
+		ConsentRequestParameters consentParameters = consentParametersBuilder.build();
 		// Replaces the shared consent info with a fresh instance and asks for an update.
-		AdsInitializer.consentInformation = zza.zza(this).zzb();
+		AdsInitializer.consentInformation = UserMessagingPlatform.getConsentInformation(this);
 		AdsInitializer.consentInformation.requestConsentInfoUpdate(this, consentParameters, new ConsentUpdateListener(this), ConsentFailureHandler.INSTANCE);
 
 		// Ads are started here only if the current consent state already allows requesting them.
@@ -296,6 +298,6 @@ public class MainMenuActivity extends d_2 implements DatabaseNames
 
 		// Cancels the pending request by its tag so it does not deliver after the screen stops.
 		if(ourAppsRequest != null)
-			ourAppsRequest.b("TagForOurAppsRequest");
+			ourAppsRequest.cancelAll("TagForOurAppsRequest");
 	}
 }

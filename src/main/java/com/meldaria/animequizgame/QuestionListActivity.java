@@ -70,7 +70,7 @@ public class QuestionListActivity extends d_2 implements DatabaseNames
 			if((newLevel >= 1) && newLevel <= GameUtils.getPageCount(database, GameUtils.gameTableName)) // Нельзя перелистнуть за границы.
 			{
 				// Проверка по монетам или по числу угаданных в предыдущем уровне.
-				if((!GameUtils.isCustomGameTable() && rewardManager.canUnlockLevel())
+				if((!GameUtils.isCustomGameTable() && rewardManager.hasAllLevelsUnlocked())
 						|| GameUtils.getRemainingItems(newLevel, GameUtils.countGuessed(database, GameUtils.gameTableName)) == 0)
 				{
 					GameUtils.playSound(1, getApplicationContext());
@@ -149,7 +149,7 @@ public class QuestionListActivity extends d_2 implements DatabaseNames
 			{
 				GameUtils.playSound(1, getApplicationContext());
 
-				reloadImagesButton.i(); // Скрыть плавающую кнопку после нажатия.
+				reloadImagesButton.hide(); // Скрыть плавающую кнопку после нажатия.
 				
 				loadQuestions(); // Загрузить вопросы.
 			}

@@ -59,11 +59,11 @@ public class SettingsFragment extends PreferenceFragment {
                         animeDatabase.execSQL("update Anime set a_current_game_state = ''");
 
                         // Reset the progress in every additional table as well
-                        for (int i = 0; i < DatabaseNames.TABLE_NAMES.length; i++) {
+                        for (int i = 0; i < DatabaseNames.gameTableNames.length; i++) {
                             // Table names are concatenated into the SQL, so every entry in
                             // TABLE_NAMES must be a valid table name that has both columns.
-                            animeDatabase.execSQL(new StringBuilder().append("update ").append(DatabaseNames.TABLE_NAMES[i]).append(" set ").append("a_is_guessed").append(" = 0").toString());
-                            animeDatabase.execSQL("update " + DatabaseNames.TABLE_NAMES[i] + " set a_current_game_state = ''");
+                            animeDatabase.execSQL(new StringBuilder().append("update ").append(DatabaseNames.gameTableNames[i]).append(" set ").append("a_is_guessed").append(" = 0").toString());
+                            animeDatabase.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_current_game_state = ''");
                         }
 
                         // Errors while closing are ignored so the cleared toast still shows after

@@ -9,31 +9,27 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.meldaria.animequizgame.GameModesActivity;
 import com.meldaria.animequizgame.R;
 
-import api.ApiClient;
-import api.ApiDescriptor;
-import client.GamesServiceClient;
-import common.Preconditions;
-import games.AchievementCall;
-import games.AchievementsClient;
-import games.GamesApi;
-import signin.SignInAccounts;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
+
+import java.util.Objects;
 
 /**
  * Confirms spending coins to open a question pack, then marks the pack as bought.
  */
-public class HintConfirmListener implements View.OnClickListener {
+public class OpenPackForCoinsClickListener implements View.OnClickListener {
 
     public final CoinsManager shop;
     public final int price;
     public final int packIndex;
-    public final String packId;
+    public final String eventId;
     public final Dialog dialog;
 
-    public HintConfirmListener(CoinsManager shop, int price, int packIndex, String packId, Dialog dialog) {
+    public OpenPackForCoinsClickListener(CoinsManager shop, int price, int packIndex, String eventId, Dialog dialog) {
         this.shop = shop;
         this.price = price;
         this.packIndex = packIndex;
-        this.packId = packId;
+        this.eventId = eventId;
         this.dialog = dialog;
     }
 
@@ -47,14 +43,12 @@ public class HintConfirmListener implements View.OnClickListener {
         // is stored as purchased.
         shop.savePurchase(shop.activity.getResources().getStringArray(R.array.product_ids_open_pack)[packIndex]);
         // Coins and the purchase are already saved at this point. Any failure here, including
-        // checkNotNull on a missing account, only skips the achievement step.
+        // requireNonNull on a missing account, only skips recording the Play Games event.
         try {
             Activity activity = shop.activity;
-            GoogleSignInAccount account = SignInAccounts.getLastSignedInAccount(activity);
-            ApiDescriptor.Key<GamesServiceClient> clientKey = GamesApi.CLIENT_KEY;
-            Preconditions.checkNotNull(account, "GoogleSignInAccount must not be null");
-            ApiClient<GamesApi.Options> achievementsClient = new AchievementsClient(activity, GamesApi.optionsFor(account));
-            achievementsClient.doWrite(new AchievementCall(packId, 1));
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
+            Objects.requireNonNull(account, "GoogleSignInAccount must not be null");
+            Games.getEventsClient(activity, account).increment(eventId, 1);
         } catch (Exception ignored) {
         }
         Toast.makeText(shop.activity, R.string.now_the_pack_of_questions_is_open_thank_you, Toast.LENGTH_LONG).show();
