@@ -23,7 +23,7 @@ import r.n_2;
 // Bundles several small callbacks in one class; the int passed to the constructor selects
 // which branch each method runs. The unused static reads only trigger class initialization.
 public final class o_2
-        implements r_2.b_2, e9.f_2.a_2, db.o_2, jb.l_2, vb.u_2.a_2, jb.f_2 {
+        implements r_2.b_2, e9.f_2.a_2, db.o_2, jb.l_2, vb.u_2.a_2, parsing.ListValidator {
 
     public static final o_2 c = new o_2(1);
     public static final o_2 d = new o_2(2);
@@ -75,7 +75,7 @@ public final class o_2
             case 14: { long v = (Long) value; ac.w_2.l_2 invoke = ac.w_2.i_3; return v >= 0L; }
             case 15: { double v = (Double) value; c0_2 invoke = c0_2.b_4; return v > 0.0d; }
             case 16: { long v = (Long) value; k0_2 invoke = k0_2.f_4; return v >= 0L; }
-            case 17: { long v = (Long) value; xb.b_2<Long> invoke = m0_2.d_4; return v >= 0L; }
+            case 17: { long v = (Long) value; expressions.Expression<Long> invoke = m0_2.d_4; return v >= 0L; }
             case 18: { String s = (String) value; t0_2.h_2 invoke = t0_2.N; n_2.g(s, "it"); return s.length() >= 1; }
             case 25: { long v = (Long) value; x0_2 invoke = x0_2.e; return v >= 0L; }
             // Kinds 26 and 27 share one check.
@@ -83,7 +83,7 @@ public final class o_2
             case 27: { long v = (Long) value; y0_2 invoke = y0_2.e_4; return v >= 0L; }
             // Every kind not listed above, such as 1, 2 or 4, lands here and is checked as a
             // non-empty string.
-            default: { String s = (String) value; ed.q_2<String, JSONObject, wb.c_2, xb.b_2<String>> invoke = d1_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            default: { String s = (String) value; kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, expressions.Expression<String>> invoke = d1_2.c; n_2.g(s, "it"); return s.length() >= 1; }
         }
     }
 

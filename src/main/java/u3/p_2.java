@@ -17,6 +17,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import r.n_2;
 // Bundles several small callbacks in one class; the int passed to the constructor selects
 // which branch each method runs.
 public final class p_2
-        implements r_2.b_2, l8.g_2, y7.c_2.a_2, vb.l_2, jb.c_2.a_2, jb.l_2, jb.f_2 {
+        implements r_2.b_2, l8.g_2, ConsentInformation.OnConsentInfoUpdateFailureListener, vb.l_2, jb.c_2.a_2, jb.l_2, parsing.ListValidator {
 
     public static final p_2 c = new p_2(2);
     public static final p_2 d = new p_2(3);
@@ -87,7 +89,7 @@ public final class p_2
         // All kinds reject an empty list and accept any other size.
         switch (b) {
             case 15: { ac.w_2.l_2 invoke = ac.w_2.i_3; n_2.g(list, "it"); return list.size() >= 1; }
-            case 19: { jb.f_2<p0_2> invoke = o0_2.b; n_2.g(list, "it"); return list.size() >= 1; }
+            case 19: { parsing.ListValidator<p0_2> invoke = o0_2.b; n_2.g(list, "it"); return list.size() >= 1; }
             case 21: { t0_2.h_2 invoke = t0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
             case 22: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
             case 23: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
@@ -137,11 +139,11 @@ public final class p_2
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(y7.e_2 error) {
-        y7.c_2 sdk = app.ads.AdsInitializer.consentInformation;
+    public void onConsentInfoUpdateFailure(FormError error) {
+        ConsentInformation sdk = app.ads.AdsInitializer.consentInformation;
         // The failure is only logged as a warning; nothing is retried or passed back to the
         // caller.
-        Log.w("AnimeQuizGame", String.format("%s: %s", error.a, error.b));
+        Log.w("AnimeQuizGame", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
     }
 
     @Override

@@ -23,7 +23,7 @@ import r9.a0_2;
 // Bundles several small callbacks in one class; the int passed to the constructor selects
 // which branch each method runs.
 public final class q_2
-        implements r_2.b_2, a0_2.a_2, vb.l_2, jb.c_2.a_2, jb.l_2, jb.f_2 {
+        implements r_2.b_2, a0_2.a_2, vb.l_2, jb.c_2.a_2, jb.l_2, parsing.ListValidator {
 
     public static final q_2 c = new q_2(0);
     public static final q_2 d = new q_2(1);
@@ -90,7 +90,7 @@ public final class q_2
     public boolean isValid(List list) {
         // Every kind rejects an empty list.
         switch (b) {
-            case 15: { jb.f_2<z_2> invoke = y_2.b; n_2.g(list, "it"); return list.size() >= 1; }
+            case 15: { parsing.ListValidator<z_2> invoke = y_2.b; n_2.g(list, "it"); return list.size() >= 1; }
             case 18: { n0_2 invoke = n0_2.b; n_2.g(list, "it"); return list.size() >= 1; }
             default: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
         }

@@ -46,7 +46,7 @@ import apiclient.SignInCallbacks;
 import apiclient.SignInCoordinator;
 import apiclient.SignInResultHandler;
 
-import apidefs.ApiDescriptor;
+import api.ApiDescriptor;
 
 import billinglog.LogEvents;
 

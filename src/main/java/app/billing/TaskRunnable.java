@@ -42,9 +42,9 @@ import compat.ReceiverCompat;
 
 import logging.BillingLogs;
 
-import misc.Marker;
+import markers.Marker;
 
-import mobileads.MobileAdsSettings;
+import ads.MobileAdsSettings;
 
 import results.ApiResult;
 import results.PendingApiResult;

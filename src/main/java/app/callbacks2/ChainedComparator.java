@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.impl.nb0;
 
 import java.util.Comparator;
 
-import checks.NullChecks;
-import comparisons.ComparisonHelper;
-import functions.UnaryFunction;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator that uses nb0.b for kind 0; in any other kind the data field holds an array of
@@ -37,8 +37,8 @@ public final class ChainedComparator implements Comparator {
             }
             default: {
                 // The selector branch expects data to be a UnaryFunction array.
-                UnaryFunction[] selectors = (UnaryFunction[]) this.data;
-                NullChecks.checkParameterNotNull(selectors, "$selectors");
+                Function1[] selectors = (Function1[]) this.data;
+                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 int size = selectors.length;
                 int index = 0;
                 // the first selector whose values differ decides the order
@@ -47,11 +47,11 @@ public final class ChainedComparator implements Comparator {
                     if (index >= size) {
                         return 0;
                     }
-                    UnaryFunction selector = selectors[index];
+                    Function1 selector = selectors[index];
                     // Selector results must be Comparable, or the cast throws ClassCastException.
                     Comparable left = (Comparable) selector.invoke(obj);
                     Comparable right = (Comparable) selector.invoke(obj2);
-                    int result = ComparisonHelper.compareComparables(left, right);
+                    int result = ComparisonsKt.compareValues(left, right);
                     if (result != 0) {
                         return result;
                     }

@@ -8,12 +8,12 @@ import org.json.JSONObject;
  */
 public abstract class DimensionTemplate implements environment.JsonEntity, environment.JsonTemplate<DimensionValue> {
     public static final Companion COMPANION = new Companion(null);
-    public static final functions.Function2<environment.ParsingEnvironment, JSONObject, DimensionTemplate> CREATOR = ReadDimension.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<environment.ParsingEnvironment, JSONObject, DimensionTemplate> CREATOR = ReadDimension.INSTANCE;
 
     public DimensionTemplate() {
     }
 
-    public DimensionTemplate(lambdas.ConstructorMarker marker) {
+    public DimensionTemplate(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class DimensionTemplate implements environment.JsonEntity, envir
             return ((FixedTemplate) this).value;
         }
         if (!(this instanceof RelativeTemplate)) {
-            throw new branching.NoBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return ((RelativeTemplate) this).value;
     }
@@ -39,7 +39,7 @@ public abstract class DimensionTemplate implements environment.JsonEntity, envir
             result = new DimensionValue.Fixed(((FixedTemplate) this).value.resolve(env, data));
         } else {
             if (!(this instanceof RelativeTemplate)) {
-                throw new branching.NoBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             result = new DimensionValue.Relative(((RelativeTemplate) this).value.resolve(env, data));
         }
@@ -47,7 +47,7 @@ public abstract class DimensionTemplate implements environment.JsonEntity, envir
     }
 
     public static final class Companion {
-        public Companion(lambdas.ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,8 +9,8 @@ public class ItemTemplate implements environment.JsonEntity, environment.JsonTem
      */
     public static final parsing.ValueValidator<String> TITLE_VALIDATOR = rules.TitleRules.VALIDATOR;
     public static final parsing.ValueValidator<String> ID_VALIDATOR = checkers.IdRules.VALIDATOR;
-    public static final functions.Function3<String, JSONObject, environment.ParsingEnvironment, String> TITLE_READER = ReadString.INSTANCE;
-    public static final functions.Function3<String, JSONObject, environment.ParsingEnvironment, Integer> COUNT_READER = ReadInteger.INSTANCE;
+    public static final kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, String> TITLE_READER = ReadString.INSTANCE;
+    public static final kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, Integer> COUNT_READER = ReadInteger.INSTANCE;
 
     @Override // environment.JsonTemplate
     public Item resolve(environment.ParsingEnvironment env, JSONObject data) {

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 public class LongTemplate implements environment.JsonEntity, environment.JsonTemplate<LongValue> {
     public static final parsing.ValueValidator<Long> VALUE_VALIDATOR = ValueRules.VALIDATOR;
     public static final parsing.ValueValidator<Long> RANGE_VALIDATOR = RangeRules.VALIDATOR;
-    public static final functions.Function3<String, JSONObject, environment.ParsingEnvironment, expressions.Expression<Long>> VALUE_READER = ReadLongValue.INSTANCE;
+    public static final kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, expressions.Expression<Long>> VALUE_READER = ReadLongValue.INSTANCE;
     public final fields.Field<expressions.Expression<Long>> value;
 
     public LongTemplate(environment.ParsingEnvironment env, LongTemplate parent, boolean topLevel, JSONObject json) {

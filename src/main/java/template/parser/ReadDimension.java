@@ -2,7 +2,7 @@ package template.parser;
 
 import org.json.JSONObject;
 
-public final class ReadDimension extends lambdas.LambdaBase implements functions.Function2 {
+public final class ReadDimension extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ReadDimension INSTANCE = new ReadDimension();
 
     public ReadDimension() {
@@ -33,7 +33,7 @@ public final class ReadDimension extends lambdas.LambdaBase implements functions
                 kind = "fixed";
             } else {
                 if (!(dimensionTemplate instanceof DimensionTemplate.RelativeTemplate)) {
-                    throw new branching.NoBranchMatchedException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 kind = "relative";
             }

@@ -2,7 +2,7 @@ package template.parser;
 
 import org.json.JSONObject;
 
-public final class ReadInteger extends lambdas.LambdaBase implements functions.Function3 {
+public final class ReadInteger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ReadInteger INSTANCE = new ReadInteger();
 
     public ReadInteger() {
@@ -17,7 +17,7 @@ public final class ReadInteger extends lambdas.LambdaBase implements functions.F
         ArgumentChecks.checkParameters(key, "key", json, "json", env, "env");
         // Values of any JSON type go through the int converter and then the default validator, so
         // no range rule applies here.
-        functions.Function1<Object, Integer> converter = parsing.Converters.ANY_TO_INT;
+        kotlin.jvm.functions.Function1<Object, Integer> converter = parsing.Converters.ANY_TO_INT;
         env.getLogger();
         return (Integer) parsing.JsonReader.read(json, key, converter, parsing.JsonReader.DEFAULT_VALIDATOR);
     }

@@ -2,7 +2,7 @@ package template.parser;
 
 import org.json.JSONObject;
 
-public final class ReadLongValue extends lambdas.LambdaBase implements functions.Function3 {
+public final class ReadLongValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ReadLongValue INSTANCE = new ReadLongValue();
 
     public ReadLongValue() {
@@ -15,7 +15,7 @@ public final class ReadLongValue extends lambdas.LambdaBase implements functions
         JSONObject json = (JSONObject) jsonArg;
         environment.ParsingEnvironment env = (environment.ParsingEnvironment) envArg;
         ArgumentChecks.checkParameters(key, "key", json, "json", env, "env");
-        functions.Function1<Number, Long> converter = parsing.Converters.NUMBER_TO_LONG;
+        kotlin.jvm.functions.Function1<Number, Long> converter = parsing.Converters.NUMBER_TO_LONG;
         // This validator is loaded but unused; the read below applies RANGE_VALIDATOR instead.
         parsing.ValueValidator<Long> validator = LongTemplate.VALUE_VALIDATOR;
         environment.ParsingLogger logger = env.getLogger();

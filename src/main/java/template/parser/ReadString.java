@@ -2,7 +2,7 @@ package template.parser;
 
 import org.json.JSONObject;
 
-public final class ReadString extends lambdas.LambdaBase implements functions.Function3 {
+public final class ReadString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ReadString INSTANCE = new ReadString();
 
     public ReadString() {

@@ -61,7 +61,7 @@ public class SettingsFragment extends PreferenceFragment {
                         // Reset the progress in every additional table as well
                         for (int i = 0; i < DatabaseNames.gameTableNames.length; i++) {
                             // Table names are concatenated into the SQL, so every entry in
-                            // TABLE_NAMES must be a valid table name that has both columns.
+                            // gameTableNames must be a valid table name that has both columns.
                             animeDatabase.execSQL(new StringBuilder().append("update ").append(DatabaseNames.gameTableNames[i]).append(" set ").append("a_is_guessed").append(" = 0").toString());
                             animeDatabase.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_current_game_state = ''");
                         }

@@ -1,0 +1,70 @@
+package com.meldaria.animequizgame;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import d.d_2;
+
+import app.packlist.GameUtils;
+
+/**
+ * Lets the player pick the several-pictures quiz: variant 1 is the competitive full-screen round
+ * (points), variant 2 the free round with the action bar and its menu (percent).
+ */
+public class ChooseGameModeActivity extends d_2
+{
+	public OnClickListener startQuizListener = new OnClickListener()
+	{
+		public void onClick(View v)
+		{
+			GameUtils.playSound(1, getApplicationContext());
+
+			GameUtils.gameModeId = 1;
+			GameUtils.gameVariant = v.getId() == R.id.competitiveModeButton ? 1 : 2;
+
+			startActivity(new Intent(ChooseGameModeActivity.this, MainActivitySeveralPictures.class));
+		}
+	};
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+
+		try
+		{
+			getSupportActionBar().f();
+		}
+		catch(Exception e)
+		{
+
+		}
+
+		setContentView(R.layout.activity_choose_game_mode);
+
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		((Button) findViewById(R.id.competitiveModeButton)).setOnClickListener(startQuizListener);
+		((Button) findViewById(R.id.freeModeButton)).setOnClickListener(startQuizListener);
+
+		((Button) findViewById(R.id.backFromGameModesButton)).setOnClickListener(new OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				GameUtils.playSound(1, getApplicationContext());
+
+				finish();
+			}
+		});
+	}
+}

@@ -1,0 +1,78 @@
+package com.meldaria.animequizgame;
+
+import android.content.pm.ActivityInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import d.d_2;
+
+import app.packlist.AnimeDatabaseHelper;
+import app.packlist.LevelListFragment;
+import app.packlist.PackListFragment;
+
+/**
+ * Hosts the level list of the main "Anime" mode (main_game_mode 1, the default) or the list of
+ * level packs (main_game_mode 0). Both fragments read the database opened here.
+ */
+public class GameModesActivity extends d_2
+{
+	public AnimeDatabaseHelper dbHelper;
+	public SQLiteDatabase database;
+	public Fragment currentFragment;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+
+		try
+		{
+			getSupportActionBar().f();
+		}
+		catch(Exception e)
+		{
+
+		}
+
+		setContentView(R.layout.activity_game_modes);
+
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
+		database = dbHelper.getDatabase();
+
+		if(getIntent().getIntExtra("main_game_mode", 1) == 1)
+		{
+			currentFragment = new LevelListFragment();
+		}
+		else
+		{
+			currentFragment = new PackListFragment();
+		}
+
+		getFragmentManager().beginTransaction().replace(R.id.gameModeFragmentContainer, currentFragment).commit();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+
+		try
+		{
+			dbHelper.close();
+		}
+		catch(Exception e)
+		{
+
+		}
+	}
+}

@@ -1,0 +1,98 @@
+package com.meldaria.animequizgame;
+
+import android.content.pm.ActivityInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import d.d_2;
+
+import app.packlist.AnimeDatabaseHelper;
+import app.packlist.CoinsManager;
+import app.packlist.GameUtils;
+import app.packlist.LevelListFragment;
+
+/**
+ * Shows the levels of a bought pack, whose table PackListAdapter put in GameUtils.gameTableName.
+ */
+public class LevelListActivity extends d_2
+{
+	public TextView progressText;
+	public ListView levelListView;
+	public CoinsManager premiumState;
+
+	public AnimeDatabaseHelper dbHelper;
+	public SQLiteDatabase database;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+
+		try
+		{
+			getSupportActionBar().f();
+		}
+		catch(Exception e)
+		{
+
+		}
+
+		setContentView(R.layout.fragment_level_list);
+
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
+		database = dbHelper.getDatabase();
+
+		ImageButton backButton = (ImageButton) findViewById(R.id.backToMainMenuImageButton);
+		backButton.setOnClickListener(new OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				GameUtils.playSound(1, getApplicationContext());
+
+				finish();
+			}
+		});
+
+		progressText = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+		levelListView = (ListView) findViewById(R.id.levelListListView);
+
+		premiumState = new CoinsManager(this);
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+
+		// The list keeps its views while this activity lives, so its own scroll state is restored.
+		LevelListFragment.showLevels(this, database, premiumState, progressText, levelListView, levelListView.onSaveInstanceState());
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+
+		try
+		{
+			dbHelper.close();
+		}
+		catch(Exception e)
+		{
+
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.meldaria.animequizgame;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.TextView;
+
+import d.d_2;
+
+import app.packlist.GameUtils;
+
+/**
+ * Shows the right answer as the title and its web page (extras "right_answer" and "web_address").
+ */
+public class WebViewActivity extends d_2
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+
+		try
+		{
+			getSupportActionBar().f();
+		}
+		catch(Exception e)
+		{
+
+		}
+
+		setContentView(R.layout.activity_web_view);
+
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		((TextView) findViewById(R.id.rightAnswerTextView)).setText(getIntent().getStringExtra("right_answer"));
+
+		((Button) findViewById(R.id.closeWebViewButton)).setOnClickListener(new OnClickListener()
+		{
+			public void onClick(View v)
+			{
+				GameUtils.playSound(1, getApplicationContext());
+
+				finish();
+			}
+		});
+
+		WebView webView = (WebView) findViewById(R.id.answerWebView);
+		// Links and redirects stay in this view instead of opening a browser.
+		webView.setWebViewClient(new WebViewClient());
+		webView.loadUrl(getIntent().getStringExtra("web_address"));
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Sign-In: nobody is signed in unless a test signs an account in.
+package com.google.android.gms.auth.api.signin;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class GoogleSignIn {
+    public static GoogleSignInAccount lastAccount;
+
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
+        return lastAccount;
+    }
+
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient();
+    }
+
+    /** Test hook: signs the named account in (null signs out); later silent sign-ins then succeed with it. */
+    public static void signInForTest(String accountName) {
+        lastAccount = accountName == null ? null : new GoogleSignInAccount(accountName);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for RevenueCat LogLevel.
+package com.revenuecat.purchases;
+
+public enum LogLevel {
+    DEBUG
+}

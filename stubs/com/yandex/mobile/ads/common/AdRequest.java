@@ -1,0 +1,13 @@
+// Stand-in for Yandex Mobile Ads' AdRequest (no ads are served here).
+package com.yandex.mobile.ads.common;
+
+public class AdRequest {
+    /** Test switch: when true, every load answers "no fill". */
+    public static boolean noFill = false;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

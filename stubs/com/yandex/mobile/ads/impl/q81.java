@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal class of the Yandex Mobile Ads SDK (not served here).
+package com.yandex.mobile.ads.impl;
+
+public final class q81 {
+    public static ut[] c() {
+        return new ut[0];
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Konfetti's EmitterConfig.
+package emitter;
+
+public class EmitterConfig {
+    public final Emitter emitter;
+    public float emissionRate;
+
+    public EmitterConfig(Emitter emitter) {
+        this.emitter = emitter;
+    }
+}

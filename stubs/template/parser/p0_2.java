@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated class of the layout SDK's templates (not served here).
+package template.parser;
+
+public class p0_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated view holder of a bundled library (not served here).
+package vb;
+
+import android.view.ViewGroup;
+
+public class k_2 extends w_2.a_2 {
+    public k_2(ViewGroup parent, l_2.b_2 accessor, l_2.a_2 callback) {
+        super(parent, accessor, callback);
+    }
+}

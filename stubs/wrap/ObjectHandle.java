@@ -1,0 +1,5 @@
+// Stand-in for GMS's object-wrapper handle (not served here).
+package wrap;
+
+public interface ObjectHandle {
+}
