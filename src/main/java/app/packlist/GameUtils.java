@@ -2,6 +2,7 @@ package app.packlist;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
@@ -10,11 +11,15 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldaria.animequizgame.R;
 
 import java.util.Locale;
+
+import d.d_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import events.EventParam;
@@ -205,6 +210,22 @@ public class GameUtils {
      */
     public static boolean isCustomGameTable() {
         return !gameTableName.equals("Anime");
+    }
+
+    /**
+     * The set-up the screens share: no title, full screen, the action bar hidden, the layout, and
+     * portrait.
+     */
+    public static void setUpScreen(d_2 activity, int layoutId) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+        try {
+            activity.getSupportActionBar().f();
+        } catch (Exception e) {
+        }
+        activity.setContentView(layoutId);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public static boolean isInternetAvailable(Context context) {

@@ -1,12 +1,9 @@
 package com.meldaria.animequizgame;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 
 import d.d_2;
@@ -37,22 +34,7 @@ public class ChooseGameModeActivity extends d_2
 	{
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
-
-		try
-		{
-			getSupportActionBar().f();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		setContentView(R.layout.activity_choose_game_mode);
-
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		GameUtils.setUpScreen(this, R.layout.activity_choose_game_mode);
 
 		((Button) findViewById(R.id.competitiveModeButton)).setOnClickListener(startQuizListener);
 		((Button) findViewById(R.id.freeModeButton)).setOnClickListener(startQuizListener);

@@ -1,15 +1,13 @@
 package com.meldaria.animequizgame;
 
-import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
 import d.d_2;
 
+import app.packlist.GameUtils;
 import app.packlist.AnimeDatabaseHelper;
 import app.packlist.LevelListFragment;
 import app.packlist.PackListFragment;
@@ -29,22 +27,7 @@ public class GameModesActivity extends d_2
 	{
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
-
-		try
-		{
-			getSupportActionBar().f();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		setContentView(R.layout.activity_game_modes);
-
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		GameUtils.setUpScreen(this, R.layout.activity_game_modes);
 
 		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
 		database = dbHelper.getDatabase();

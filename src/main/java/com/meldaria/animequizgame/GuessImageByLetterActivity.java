@@ -1,6 +1,5 @@
 package com.meldaria.animequizgame;
 
-import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,8 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -182,21 +179,7 @@ public class GuessImageByLetterActivity extends d_2
 		super.onCreate(savedInstanceState);
 
 		// Настройка полноэкранного режима.
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-		try
-		{
-			getSupportActionBar().f();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		setContentView(R.layout.activity_guess_image_by_letter);
-
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		GameUtils.setUpScreen(this, R.layout.activity_guess_image_by_letter);
 
 		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
 		database = dbHelper.getDatabase();

@@ -1,12 +1,9 @@
 package com.meldaria.animequizgame;
 
-import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,22 +32,7 @@ public class LevelListActivity extends d_2
 	{
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
-
-		try
-		{
-			getSupportActionBar().f();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		setContentView(R.layout.fragment_level_list);
-
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		GameUtils.setUpScreen(this, R.layout.fragment_level_list);
 
 		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
 		database = dbHelper.getDatabase();

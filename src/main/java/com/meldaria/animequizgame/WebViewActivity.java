@@ -1,11 +1,8 @@
 package com.meldaria.animequizgame;
 
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -25,22 +22,7 @@ public class WebViewActivity extends d_2
 	{
 		super.onCreate(savedInstanceState);
 
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
-
-		try
-		{
-			getSupportActionBar().f();
-		}
-		catch(Exception e)
-		{
-
-		}
-
-		setContentView(R.layout.activity_web_view);
-
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		GameUtils.setUpScreen(this, R.layout.activity_web_view);
 
 		((TextView) findViewById(R.id.rightAnswerTextView)).setText(getIntent().getStringExtra("right_answer"));
 
