@@ -1,6 +1,7 @@
-// Stand-in for Glide's RequestBuilder: shows the placeholder, fetches and decodes the URL off the main thread, then delivers on the main looper.
+// Stand-in for Glide's RequestBuilder: shows the placeholder, fetches and decodes the URL off the main thread, then delivers on the main looper unless the activity that asked is destroyed.
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -71,7 +72,8 @@ public class RequestBuilder<T> {
             Bitmap result = bitmap;
             String failure = error;
             main.post(() -> {
-                if (latest.get(view) != this) {
+                // The real library ties a load to its activity's lifecycle: a destroyed one gets nothing.
+                if (latest.get(view) != this || context instanceof Activity && ((Activity) context).isDestroyed()) {
                     return;
                 }
                 if (failure != null) {

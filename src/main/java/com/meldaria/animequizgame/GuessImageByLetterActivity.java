@@ -73,6 +73,7 @@ public class GuessImageByLetterActivity extends d_2
 	// The answer cells and the buttons shown once the question is guessed.
 	public View firstAnimatedView, secondAnimatedView;
 	public Animation viewAnimation;
+	public Handler handler = new Handler();
 
 	public View.OnClickListener letterClickListener = new View.OnClickListener()
 	{
@@ -116,7 +117,7 @@ public class GuessImageByLetterActivity extends d_2
 			GameUtils.playSound(2, activity.getApplicationContext());
 
 			activity.watchAdButton.setVisibility(View.VISIBLE);
-			new Handler().postDelayed(new StartAnimationsRunnable(activity), GameUtils.getStopTimeBeforeNextQuestion(activity));
+			activity.handler.postDelayed(new StartAnimationsRunnable(activity), GameUtils.getStopTimeBeforeNextQuestion(activity));
 
 			// The last question of the level to be guessed earns the level's 30 coins, which an ad can triple.
 			int level = GameUtils.getPageForItem(activity.questionNumber);
@@ -329,6 +330,7 @@ public class GuessImageByLetterActivity extends d_2
 	public void onDestroy()
 	{
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 
 		try
 		{

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -117,6 +118,18 @@ public class GuessScreenTest {
         assertEquals("Naruto", cells(guess));
         assertEquals(0, coins(guess));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    // Closing the screen in the pause after a right answer drops the pending animations (the database is closed).
+    @Test
+    public void closingRightAfterRightAnswerDoesNotCrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuessImageByLetterActivity.class)
+                .putExtra("question_number", "1");
+        ActivityController<GuessImageByLetterActivity> controller = Robolectric.buildActivity(GuessImageByLetterActivity.class, intent).setup();
+        enter(controller.get(), "Naruto");
+        assertEquals(1, controller.get().answerState);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
     }
 
     // checkAnswer: a title's space is an empty cell that the answer skips.

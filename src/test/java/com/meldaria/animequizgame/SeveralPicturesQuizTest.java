@@ -3,6 +3,7 @@ package com.meldaria.animequizgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +43,10 @@ public class SeveralPicturesQuizTest {
     }
 
     MainActivitySeveralPictures open(int modeButton) {
+        return start(modeButton).get();
+    }
+
+    ActivityController<MainActivitySeveralPictures> start(int modeButton) {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         GameUtils.gameTableName = "AnimeHeroes";
         menu.findViewById(R.id.otherGameModesButton).performClick();
@@ -48,7 +54,7 @@ public class SeveralPicturesQuizTest {
         ChooseGameModeActivity choose = Robolectric.buildActivity(ChooseGameModeActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
         choose.findViewById(modeButton).performClick();
-        return Robolectric.buildActivity(MainActivitySeveralPictures.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivitySeveralPictures.class, shadowOf(choose).getNextStartedActivity()).setup();
     }
 
     static QuizFragmentSeveralPictures quiz(Activity activity) {
@@ -118,6 +124,21 @@ public class SeveralPicturesQuizTest {
         results.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    // Leaving the quiz before its pictures arrive: the loads that finish later reach nothing.
+    @Test
+    public void leavingBeforePicturesArriveDoesNotCrash() throws InterruptedException {
+        ActivityController<MainActivitySeveralPictures> controller = start(R.id.freeModeButton);
+        QuizFragmentSeveralPictures quiz = quiz(controller.get());
+        awaitPictures(quiz);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_reset_quiz);
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(((ImageView) quiz.pictureCells[0].findViewById(R.id.pictureImageView)).getDrawable());
     }
 
     // Variant 2 menu: settings, reset quiz, share link chooser.
