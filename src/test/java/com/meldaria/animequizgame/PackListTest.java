@@ -9,13 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.games.EventsClient;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Package;
@@ -168,22 +170,25 @@ public class PackListTest {
         assertEquals(View.GONE, open().noInternetLayout.getVisibility());
     }
 
-    // Job 4: sign-in fails without an account; once signed in the button hides and Play Games events unlock packs.
+    // Job 4: with no network sign-in fails; with one, the device's player signs in, the button hides and Play Games events unlock packs.
     @Test
     public void signInRestoresUnlocksFromPlayGames() {
         PackListFragment f = open();
+        ConnectivityManager connectivity = (ConnectivityManager) f.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         f.signInButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Could not sign in to Google Play Games", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, f.signInButton.getVisibility());
 
-        GoogleSignIn.signInForTest("player");
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         Map<String, Long> events = new HashMap<>();
         events.put("event_open_pack_anime_movies", 1L);
         events.put("event_open_pack_anime_classics", 0L);
         events.put("event_other", 3L);
-        EventsClient.values.put("player", events);
-        f.coinsManager.signIn();
+        EventsClient.values.put(GoogleSignInClient.DEVICE_PLAYER, events);
+        f.signInButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, f.signInButton.getVisibility());
         assertTrue(f.coinsManager.isPurchased(PRODUCTS[1]));

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In: nobody is signed in unless a test signs an account in.
+// Stand-in for Google Sign-In: nobody is signed in until a silent sign-in signs the device's player in, or a test signs an account in.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ public class GoogleSignIn {
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new GoogleSignInClient();
+        return new GoogleSignInClient(activity);
     }
 
     /** Test hook: signs the named account in (null signs out); later silent sign-ins then succeed with it. */
