@@ -1,4 +1,4 @@
-// Stand-in for RevenueCat Purchases: a billing stand-in that answers unpaid; only a test's own call makes a purchase or entitlement succeed.
+// Stand-in for RevenueCat Purchases: a billing stand-in that serves the catalogue file named by the system property billing.catalogue and answers unpaid; only a test's own call makes a purchase or entitlement succeed.
 package com.revenuecat.purchases;
 
 import android.app.Activity;
@@ -9,10 +9,18 @@ import android.util.Log;
 import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
+import com.revenuecat.purchases.models.Price;
+import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.StoreTransaction;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Purchases {
@@ -20,7 +28,7 @@ public class Purchases {
     public static LogLevel logLevel;
 
     public final PurchasesConfiguration configuration;
-    /** Offerings by id; empty until a caller fills it. */
+    /** Offerings by id, read from the catalogue file. */
     public final Map<String, Offering> offerings = new HashMap<>();
     /** Active entitlements by id; empty unless a test grants one. */
     public final Map<String, EntitlementInfo> activeEntitlements = new HashMap<>();
@@ -28,6 +36,27 @@ public class Purchases {
 
     public Purchases(PurchasesConfiguration configuration) {
         this.configuration = configuration;
+        loadCatalogue(System.getProperty("billing.catalogue"));
+    }
+
+    /** Each line of the file that is not a comment is "offering product price", in the offering's order. */
+    public void loadCatalogue(String path) {
+        if (path == null) {
+            return;
+        }
+        try {
+            Map<String, List<Package>> packages = new LinkedHashMap<>();
+            for (String line : Files.readAllLines(Paths.get(path))) {
+                String[] fields = line.trim().split("\\s+");
+                if (!line.startsWith("#") && fields.length == 3) {
+                    packages.computeIfAbsent(fields[0], id -> new ArrayList<>())
+                            .add(new Package(fields[1], new StoreProduct(fields[1], new Price(fields[2]))));
+                }
+            }
+            packages.forEach((id, list) -> addOffering(id, new Offering(list)));
+        } catch (IOException e) {
+            Log.w("Purchases", "No catalogue: " + e);
+        }
     }
 
     public static void setLogLevel(LogLevel level) {

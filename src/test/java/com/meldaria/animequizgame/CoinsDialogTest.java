@@ -13,12 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.revenuecat.purchases.Offering;
-import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
-import com.revenuecat.purchases.models.Price;
-import com.revenuecat.purchases.models.StoreProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import app.ads.AdMobRewardedProvider;
 import app.packlist.CoinsManager;
@@ -47,15 +40,6 @@ public class CoinsDialogTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static void offer(Activity activity, String offeringId, String... prices) {
-        Purchases.configure(new PurchasesConfiguration.Builder(activity, "key").build());
-        Package[] packages = new Package[prices.length];
-        String[] ids = {"coins_400", "coins_1500", "coins_3000"};
-        for (int i = 0; i < prices.length; i++) {
-            packages[i] = new Package(ids[i], new StoreProduct(ids[i], new Price(prices[i])));
-        }
-        Purchases.getSharedInstance().addOffering(offeringId, new Offering(Arrays.asList(packages)));
-    }
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -64,7 +48,7 @@ public class CoinsDialogTest {
     // Job 8: pack list coins button -> dialog with prices, video +50 with confetti, watch again +60, shop button.
     @Test
     public void coinsDialogFromPackList() {
-        offer(activity, "coins", "$0.99", "$2.99", "$4.99");
+        PackListTest.configureBilling();
         GameModesActivity modes = Robolectric.buildActivity(GameModesActivity.class,
                 new Intent(activity, GameModesActivity.class).putExtra("main_game_mode", 0)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -117,7 +101,8 @@ public class CoinsDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.connectToInternetRequestTextView).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.processLoadingGetCoinsDialogProgressBar).getVisibility());
 
-        offer(activity, "coins", "$0.99", "$2.99", "$4.99");
+        PackListTest.configureBilling();
+        Purchases.getSharedInstance().offerings.remove("coins_when_ads_off");
         wallet.savePurchase(CoinsManager.ADS_OFF);
         wallet.showBuyDialog(FirebaseAnalytics.instance);
         ShadowLooper.idleMainLooper();
@@ -125,11 +110,13 @@ public class CoinsDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.connectToInternetRequestTextView).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.buyCoinsButton1).getVisibility());
 
-        offer(activity, "coins_when_ads_off", "$0.49", "$1.49", "$2.49");
+        Purchases.sharedInstance = null;
+        PackListTest.configureBilling();
+        Purchases.getSharedInstance().offerings.remove("coins");
         wallet.showBuyDialog(FirebaseAnalytics.instance);
         ShadowLooper.idleMainLooper();
         dialog = ShadowDialog.getLatestDialog();
-        assertEquals("1500 coins for $1.49", text(dialog, R.id.buyCoinsButton2));
+        assertEquals("1500 coins for $2.99", text(dialog, R.id.buyCoinsButton2));
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.offAdsCaptureTextView).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.connectToInternetRequestTextView).getVisibility());
     }
@@ -138,7 +125,7 @@ public class CoinsDialogTest {
     @Test
     public void buyCoinsAndNoVideo() {
         com.google.android.gms.ads.AdRequest.noFill = true;
-        offer(activity, "coins", "$0.99", "$2.99", "$4.99");
+        PackListTest.configureBilling();
         CoinsManager wallet = new CoinsManager(activity, null, new AdMobRewardedProvider(activity, "unit"), FirebaseAnalytics.instance);
         wallet.showBuyDialog(FirebaseAnalytics.instance);
         ShadowLooper.idleMainLooper();

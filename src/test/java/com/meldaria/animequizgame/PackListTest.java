@@ -19,12 +19,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.games.EventsClient;
-import com.revenuecat.purchases.Offering;
-import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
-import com.revenuecat.purchases.models.Price;
-import com.revenuecat.purchases.models.StoreProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,15 +51,9 @@ public class PackListTest {
         TestSupport.reset();
     }
 
-    /** Configures billing with the "packs" offering priced $1.99, $2.99, $3.99. */
-    static void packsOffering() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Purchases.configure(new PurchasesConfiguration.Builder(ctx, "key").build());
-        List<Package> packages = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            packages.add(new Package("pack" + i, new StoreProduct(PRODUCTS[i], new Price("$" + (i + 1) + ".99"))));
-        }
-        Purchases.getSharedInstance().addOffering("packs", new Offering(packages));
+    /** Configures billing, as the main menu does; the stand-in serves its catalogue. */
+    static void configureBilling() {
+        Purchases.configure(new PurchasesConfiguration.Builder(RuntimeEnvironment.getApplication(), "key").build());
     }
 
     static void buy(String productId) {
@@ -107,7 +97,6 @@ public class PackListTest {
     // Job 4: newLevelsImageButton opens the pack list (mode 0) with store and coin prices.
     @Test
     public void newLevelsOpensPackListWithPrices() {
-        packsOffering();
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.newLevelsButton.performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
@@ -126,6 +115,8 @@ public class PackListTest {
     // Job 4 rule: no store prices → no buy buttons, the internet hint instead.
     @Test
     public void withoutOfferingRowsAskForInternet() {
+        configureBilling();
+        Purchases.getSharedInstance().offerings.clear();
         View heroes = row(open(), "Anime Heroes");
         assertEquals(View.GONE, heroes.findViewById(R.id.openPackButtonsLinearLayout).getVisibility());
         assertEquals(View.VISIBLE, heroes.findViewById(R.id.toBuyPackYouMustHaveInternetConnectionTextView).getVisibility());
@@ -219,7 +210,7 @@ public class PackListTest {
     // PackInfo rule: a pack unavailable in the questions language stays locked even when bought or premium.
     @Test
     public void unavailablePackStaysLocked() {
-        packsOffering();
+        configureBilling();
         buy(PRODUCTS[2]);
         buy(CoinsManager.PREMIUM);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -17,8 +17,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.EventsClient;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.models.Price;
-import com.revenuecat.purchases.models.StoreProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class PurchaseTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        PackListTest.packsOffering();
+        PackListTest.configureBilling();
     }
 
     static void setBalance(int coins) {
@@ -115,7 +113,7 @@ public class PurchaseTest {
         setBalance(10);
         PackListFragment f = PackListTest.open();
         CoinsManager coins = f.coinsManager;
-        Package coins400 = new Package("c", new StoreProduct("coins_400", new Price("$4.99")));
+        Package coins400 = Purchases.getSharedInstance().offerings.get("coins").getAvailablePackages().get(0);
         coins.purchase(coins400);
         ShadowLooper.idleMainLooper();
         assertEquals(10, coins.coinsBalance);

@@ -10,12 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.revenuecat.purchases.Offering;
-import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
-import com.revenuecat.purchases.models.Price;
-import com.revenuecat.purchases.models.StoreProduct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.packlist.CoinsManager;
 
@@ -39,14 +32,6 @@ public class ShopTest {
         TestSupport.reset();
         context = Robolectric.buildActivity(Activity.class).get();
         Purchases.configure(new PurchasesConfiguration.Builder(context, "key").build());
-    }
-
-    static void offer(String offeringId, String... idsAndPrices) {
-        List<Package> packages = new ArrayList<>();
-        for (int i = 0; i < idsAndPrices.length; i += 2) {
-            packages.add(new Package(idsAndPrices[i], new StoreProduct(idsAndPrices[i], new Price(idsAndPrices[i + 1]))));
-        }
-        Purchases.getSharedInstance().addOffering(offeringId, new Offering(packages));
     }
 
     ShopActivity openShop() {
@@ -68,8 +53,6 @@ public class ShopTest {
         assertEquals("open_shop", FirebaseAnalytics.instance.events.get(0).first);
         assertEquals(MainMenuActivity.class.toString(), FirebaseAnalytics.instance.events.get(0).second.getString("from_activity"));
 
-        offer("shop", "premium", "$4.99", "ads_off", "$1.99", "all_levels", "$2.99");
-        offer("coins", "coins_400", "$0.99", "coins_1500", "$2.99", "coins_3000", "$4.99");
         ShopActivity shop = openShop();
         assertEquals("$4.99", text(shop, 0));
         assertEquals("$2.99", text(shop, 2));
@@ -101,16 +84,17 @@ public class ShopTest {
     // No offering or no billing: connection notice and hidden buttons; a missing "shop" offering still shows coins.
     @Test
     public void connectionNotice() {
+        Purchases.getSharedInstance().offerings.remove("shop");
         ShopActivity shop = openShop();
-        assertEquals(View.VISIBLE, shop.connectToInternetTextView.getVisibility());
-        assertEquals(View.INVISIBLE, shop.buyButtons[0].getVisibility());
-        assertEquals(View.INVISIBLE, shop.buyButtons[3].getVisibility());
-
-        offer("coins", "coins_400", "$0.99");
-        shop = openShop();
         assertEquals(View.VISIBLE, shop.connectToInternetTextView.getVisibility());
         assertEquals("$0.99", text(shop, 3));
         assertEquals(View.INVISIBLE, shop.buyButtons[1].getVisibility());
+
+        Purchases.getSharedInstance().offerings.clear();
+        shop = openShop();
+        assertEquals(View.VISIBLE, shop.connectToInternetTextView.getVisibility());
+        assertEquals(View.INVISIBLE, shop.buyButtons[0].getVisibility());
+        assertEquals(View.INVISIBLE, shop.buyButtons[3].getVisibility());
 
         Purchases.sharedInstance = null;
         shop = openShop();
@@ -120,8 +104,6 @@ public class ShopTest {
     // A paid purchase saves a product and credits coins; only the first three items show as bought.
     @Test
     public void paidPurchases() {
-        offer("shop", "premium", "$4.99", "ads_off", "$1.99", "all_levels", "$2.99");
-        offer("coins", "coins_400", "$0.99", "coins_1500", "$2.99", "coins_3000", "$4.99");
         ShopActivity shop = openShop();
         Purchases.getSharedInstance().approveNextPurchaseForTest();
         shop.findViewById(R.id.buyAdsOffButton).performClick();
