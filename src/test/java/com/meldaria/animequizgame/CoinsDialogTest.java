@@ -40,7 +40,6 @@ public class CoinsDialogTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }

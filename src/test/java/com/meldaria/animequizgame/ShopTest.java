@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class ShopTest {
     public void setUp() {
         TestSupport.reset();
         context = Robolectric.buildActivity(Activity.class).get();
-        Purchases.configure(new PurchasesConfiguration.Builder(context, "key").build());
+        PackListTest.configureBilling();
     }
 
     ShopActivity openShop() {
