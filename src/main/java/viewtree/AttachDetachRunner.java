@@ -11,6 +11,18 @@ public final class AttachDetachRunner {
     public AttachDetachRunner(View view, Function0<Unit> onDetach) {
         this.onDetach = onDetach;
         if (view.isAttachedToWindow()) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    runOnDetach();
+                }
+            });
+        } else {
             runOnDetach();
         }
     }

@@ -19,7 +19,9 @@ public class YandexRewardedProvider extends FullscreenAdBase {
 
     @Override
     public void load() {
-        // The old ad is dropped without destroy, unlike the interstitial provider.
+        // The previous ad is destroyed before being replaced, as in the interstitial provider.
+        if (rewardedAd != null)
+            rewardedAd.destroy();
         rewardedAd = null;
         rewardedAd = new RewardedAd((Activity) activity);
         rewardedAd.setAdUnitId((String) adUnitId);

@@ -132,8 +132,9 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
 
         // game states are only carried over from old databases listed after "null.db"
         boolean needSaveGameState = true;
+        SQLiteDatabase oldDatabase = null;
+        Cursor isGuessedCursorFromOldDb = null;
         try {
-            SQLiteDatabase oldDatabase = null;
             // Searches newest first. The first old file that opens is used and older ones are
             // ignored.
             for (int i = DatabaseNames.dbFileNames.length - 1; i >= 0; i--) {
@@ -152,7 +153,7 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
                 break;
             }
             if (oldDatabase != null) {
-                Cursor isGuessedCursorFromOldDb = oldDatabase.rawQuery("select a_is_guessed, a_current_game_state from Anime order by a_id", null);
+                isGuessedCursorFromOldDb = oldDatabase.rawQuery("select a_is_guessed, a_current_game_state from Anime order by a_id", null);
                 isGuessedCursorFromOldDb.moveToFirst();
                 if (!isGuessedCursorFromOldDb.isAfterLast()) {
                     isGuessedAnimeFromOldDb = new ArrayList<>();
@@ -190,23 +191,25 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
             }
 
         } catch (Exception ex) {
+            if (isGuessedCursorFromOldDb != null)
+                isGuessedCursorFromOldDb.close();
+            if (oldDatabase != null)
+                oldDatabase.close();
             Log.e(AnimeDatabaseHelper.class.toString(), "Error while work with old db");
         }
 
         // The asset is copied byte for byte, replacing any file at the target path.
-        InputStream is = context.getAssets().open(dbName);
         String dbPathLocal = resolveDbPath(dbName);
-        OutputStream os = new FileOutputStream(dbPathLocal);
+        try (InputStream is = context.getAssets().open(dbName);
+             OutputStream os = new FileOutputStream(dbPathLocal)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
+            byte[] buffer = new byte[1024];
+            int length;
 
-        while((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+            while((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
         }
-
-        os.close();
-        is.close();
 
         try {
             if (isGuessedAnimeFromOldDb != null && currentGameStateAnimeFromOldDb != null) {

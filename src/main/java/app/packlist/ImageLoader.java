@@ -197,8 +197,7 @@ public class ImageLoader {
 						// still enabled below.
 						AssetManager mngr = pictures.getActivity( ).getAssets( );
 						Drawable drawable = null;
-						try {
-							InputStream is = mngr.open( "question.png" );
+						try( InputStream is = mngr.open( "question.png" ) ) {
 							drawable = Drawable.createFromStream( is, "question.png" );
 
 							pictures.firstAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 1, (int)

@@ -1,6 +1,7 @@
 package app.packlist;
 
 import android.app.Dialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -54,9 +55,10 @@ public class OtherAppsButtonListener implements View.OnClickListener {
         final TextView needInternetConnectionTextView = dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
         final ListView listView = dialog.findViewById(R.id.otherOurAppsListListView);
 
-        // A new request queue is created on every click and stored on the activity, so the
+        // The request queue is created on the first click and kept on the activity, so the
         // activity can cancel it by tag.
-        activity.ourAppsRequest = Volley.newRequestQueue(activity.getApplicationContext());
+        if (activity.ourAppsRequest == null)
+            activity.ourAppsRequest = Volley.newRequestQueue(activity.getApplicationContext());
 
         StringRequest infoOfAllApplications =
                 new StringRequest(Request.Method.GET, "https://catalog.example/ourapps/apps.json", new Response.Listener<String>() {
@@ -73,10 +75,9 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
                             ArrayList<AppInfo> apps = new ArrayList<>();
                             for (int i = 0; i < allAppsInfo.length(); i++) {
-                                // The field is a ";"-separated list. split never returns an empty
-                                // array for an empty string, so size() == 0 below cannot happen
-                                // and an empty field is a list holding "".
-                                List<String> availableLanguages = Arrays.asList(allAppsInfo.getJSONObject(i).getString("availableLanguages").split(";"));
+                                // The field is a ";"-separated list; an empty field gives an empty
+                                // list, which means all languages.
+                                List<String> availableLanguages = Arrays.asList(TextUtils.split(allAppsInfo.getJSONObject(i).getString("availableLanguages"), ";"));
 
                                 // Keep an entry only if it is not this app itself and it lists the
                                 // current questions language.

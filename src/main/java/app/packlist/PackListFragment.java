@@ -112,6 +112,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
                                         }
                                     }
                                 }
+                                events.release();
 
                                 // Reloads only when something changed, so repeated syncs do not
                                 // rebuild the list.

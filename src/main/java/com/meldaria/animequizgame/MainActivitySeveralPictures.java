@@ -235,4 +235,11 @@ public class MainActivitySeveralPictures extends d_2
 			refreshOnStart = false;
 		}
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+		super.onDestroy();
+	}
 }

@@ -6,6 +6,7 @@ import static viewtree.ViewTreeUtils.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import org.junit.*;
@@ -102,20 +103,23 @@ public class ViewTreeTest {
         assertThrows(IndexOutOfBoundsException.class, () -> selectedItem(new StateModel(new Expression<>("b"), new ArrayList<>()), null));
     }
 
-    // LazyIterable walks anew; AttachDetachRunner acts once (at once if attached); holder closes all.
+    // LazyIterable walks anew; AttachDetachRunner acts once (at once if detached, else on detach); holder closes all.
     @Test
     public void lazyIterableRunnerAndSubscriptions() {
         List<Object> seen = new ArrayList<>();
         LazyIterable<Object> it = new LazyIterable<>(new IndexedArray("x", "y"));
         it.forEach(seen::add);
         it.forEach(seen::add);
-        View attached = Robolectric.buildActivity(Activity.class).setup().get().getWindow().getDecorView();
-        AttachDetachRunner later = new AttachDetachRunner(new View(attached.getContext()), () -> { seen.add("later"); return Unit.INSTANCE; });
-        AttachDetachRunner now = new AttachDetachRunner(attached, () -> { seen.add("now"); return Unit.INSTANCE; });
+        ViewGroup decor = (ViewGroup) Robolectric.buildActivity(Activity.class).setup().get().getWindow().getDecorView();
+        View attached = new View(decor.getContext());
+        decor.addView(attached);
+        AttachDetachRunner now = new AttachDetachRunner(new View(attached.getContext()), () -> { seen.add("now"); return Unit.INSTANCE; });
+        AttachDetachRunner later = new AttachDetachRunner(attached, () -> { seen.add("later"); return Unit.INSTANCE; });
         seen.add("|");
+        decor.removeView(attached);
         now.runOnDetach();
         later.runOnDetach();
-        later.runOnDetach();
+        decor.addView(attached);
         new AttachDetachRunner(attached, null).runOnDetach();
         SubscriptionHolder holder = new SubscriptionHolder();
         holder.addSubscription(() -> seen.add("closed"));

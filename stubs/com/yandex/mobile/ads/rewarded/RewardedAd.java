@@ -26,6 +26,9 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return; // destroyed
+            }
             if (AdRequest.noFill) {
                 listener.onAdFailedToLoad(new AdRequestError("No fill"));
             } else {
@@ -46,5 +49,10 @@ public class RewardedAd {
             listener.onRewarded(new Reward());
             listener.onAdDismissed();
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

@@ -15,4 +15,8 @@ public class EventBuffer implements Iterable<Event> {
     public Iterator<Event> iterator() {
         return events.iterator();
     }
+
+    public void release() {
+        events.clear();
+    }
 }
