@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -111,9 +112,9 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 		thirdAnswerImage = answerImages[2];
 		fourthAnswerImage = answerImages[3];
 
-		try
+		try(InputStream is = getActivity().getAssets().open("question.png"))
 		{
-			questionDrawable = Drawable.createFromStream(getActivity().getAssets().open("question.png"), "question.png");
+			questionDrawable = Drawable.createFromStream(is, "question.png");
 		}
 		catch(IOException e)
 		{
