@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public g_2 adapter;
+    public FragmentPagerAdapter adapter;
     public int currentItem;
     public final List<OnPageChangeListener> listeners = new ArrayList<>();
     public float downX;
@@ -33,7 +33,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         showPage();
     }

@@ -19,7 +19,7 @@ import com.meldaria.animequizgame.R;
 
 import java.util.Locale;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import events.EventParam;
@@ -216,12 +216,12 @@ public class GameUtils {
      * The set-up the screens share: no title, full screen, the action bar hidden, the layout, and
      * portrait.
      */
-    public static void setUpScreen(d_2 activity, int layoutId) {
+    public static void setUpScreen(AppCompatActivity activity, int layoutId) {
         activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         try {
-            activity.getSupportActionBar().f();
+            activity.getSupportActionBar().hide();
         } catch (Exception e) {
         }
         activity.setContentView(layoutId);

@@ -4,14 +4,16 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.meldaria.animequizgame.GuessImageByLetterActivity;
 
-public class ImagePagerAdapter extends androidx.fragment.app.g_2 {
+public class ImagePagerAdapter extends FragmentPagerAdapter {
 
     public GuessImageByLetterActivity activity;
 
-    public ImagePagerAdapter(androidx.fragment.app.c_2 fm) {
+    public ImagePagerAdapter(FragmentManager fm) {
         super( fm );
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.GameUtils;
 
@@ -14,7 +14,7 @@ import app.packlist.GameUtils;
  * Lets the player pick the several-pictures quiz: variant 1 is the competitive full-screen round
  * (points), variant 2 the free round with the action bar and its menu (percent).
  */
-public class ChooseGameModeActivity extends d_2
+public class ChooseGameModeActivity extends AppCompatActivity
 {
 	public OnClickListener startQuizListener = new OnClickListener()
 	{

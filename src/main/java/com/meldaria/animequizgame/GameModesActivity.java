@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.GameUtils;
 import app.packlist.AnimeDatabaseHelper;
@@ -16,7 +16,7 @@ import app.packlist.PackListFragment;
  * Hosts the level list of the main "Anime" mode (main_game_mode 1, the default) or the list of
  * level packs (main_game_mode 0). Both fragments read the database opened here.
  */
-public class GameModesActivity extends d_2
+public class GameModesActivity extends AppCompatActivity
 {
 	public AnimeDatabaseHelper dbHelper;
 	public SQLiteDatabase database;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdMobBannerProvider;
 import app.ads.AdMobInterstitialProvider;
@@ -50,7 +50,7 @@ import java.util.Random;
  * Guess the title of the pictured anime by picking its letters. The pages are the questions of one
  * level; the current question is questionNumber (a_number_in_quiz in GameUtils.gameTableName).
  */
-public class GuessImageByLetterActivity extends d_2
+public class GuessImageByLetterActivity extends AppCompatActivity
 {
 	public AnimeDatabaseHelper dbHelper;
 	public SQLiteDatabase database;

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.AnimeDatabaseHelper;
 import app.packlist.CoinsManager;
@@ -18,7 +18,7 @@ import app.packlist.LevelListFragment;
 /**
  * Shows the levels of a bought pack, whose table PackListAdapter put in GameUtils.gameTableName.
  */
-public class LevelListActivity extends d_2
+public class LevelListActivity extends AppCompatActivity
 {
 	public TextView progressText;
 	public ListView levelListView;

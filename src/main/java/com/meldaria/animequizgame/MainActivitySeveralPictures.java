@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.GameUtils;
 
@@ -23,7 +23,7 @@ import app.packlist.GameUtils;
  * Quiz screen that hosts the several-pictures quiz fragment, applies the user's settings to it and
  * tracks its content size.
  */
-public class MainActivitySeveralPictures extends d_2
+public class MainActivitySeveralPictures extends AppCompatActivity
 {
 	/**
 	 * Phones are locked to portrait; onCreate clears this only for large and xlarge screens.
@@ -111,7 +111,7 @@ public class MainActivitySeveralPictures extends d_2
 			
 			try
 			{
-				getSupportActionBar().f();
+				getSupportActionBar().hide();
 			}
 			catch(Exception e)
 			{
@@ -125,8 +125,8 @@ public class MainActivitySeveralPictures extends d_2
 		// Показать кнопку возврата в ActionBar.
 		if(GameUtils.gameVariant != 1)
 		{
-			getSupportActionBar().n(true);
-			getSupportActionBar().o(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 
 		// Установить значения по умолчанию для настроек, считав их из файла preferences.xml.

@@ -25,7 +25,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.RequestQueue;
 
@@ -58,7 +58,7 @@ import consent.ConsentUpdateListener;
  * Main menu. It sets up purchases, ad consent, ads, analytics and coins, and shows overall
  * progress in the Anime table.
  */
-public class MainMenuActivity extends d_2 implements DatabaseNames
+public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 {
 	public CoinsManager coinManager;
 	public SQLiteDatabase database;
@@ -133,7 +133,7 @@ public class MainMenuActivity extends d_2 implements DatabaseNames
 
 		try
 		{
-			getSupportActionBar().f();
+			getSupportActionBar().hide();
 		}
 		catch(Exception e)
 		{

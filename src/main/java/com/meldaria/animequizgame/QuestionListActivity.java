@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.AnimeDatabaseHelper;
 import app.packlist.CoinsManager;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows one level's questions in rows of three and lets the user page between levels.
  */
-public class QuestionListActivity extends d_2 implements DatabaseNames
+public class QuestionListActivity extends AppCompatActivity implements DatabaseNames
 {
 	public TextView levelNumberTextView;
 	public ImageButton nextLevelButton;
@@ -107,7 +107,7 @@ public class QuestionListActivity extends d_2 implements DatabaseNames
 		
 		try
 		{
-			getSupportActionBar().f();
+			getSupportActionBar().hide();
 		}
 		catch(Exception e)
 		{

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.DatabaseNames;
 import app.packlist.GameUtils;
@@ -20,7 +20,7 @@ import app.packlist.ImageLoader;
  * Full-screen activity that shows one image by id in a zoomable PhotoView, with a back button and
  * a tap-to-retry layout when loading fails.
  */
-public class ScaledImageViewer extends d_2 implements DatabaseNames {
+public class ScaledImageViewer extends AppCompatActivity implements DatabaseNames {
 
     public PhotoView photoView;
     public String imageId;
@@ -37,7 +37,7 @@ public class ScaledImageViewer extends d_2 implements DatabaseNames {
         // Any exception from the action bar call is swallowed, so a missing action bar does not
         // stop the viewer from opening.
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (final Exception ignored) {
         }
 

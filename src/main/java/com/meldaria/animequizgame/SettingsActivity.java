@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows SettingsFragment, a framework PreferenceFragment, so it goes through the framework
  * fragment manager.
  */
-public class SettingsActivity extends d_2
+public class SettingsActivity extends AppCompatActivity
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -24,7 +24,7 @@ public class SettingsActivity extends d_2
 
 		try
 		{
-			getSupportActionBar().f();
+			getSupportActionBar().hide();
 		}
 		catch(Exception e)
 		{

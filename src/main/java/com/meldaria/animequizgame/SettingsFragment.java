@@ -7,9 +7,9 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import h.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.packlist.AnimeDatabaseHelper;
 import app.packlist.DatabaseNames;
@@ -32,19 +32,19 @@ public class SettingsFragment extends PreferenceFragment {
             public boolean onPreferenceClick(final Preference preference) {
 
                 // Confirmation dialog: nothing is cleared unless the player picks yes.
-                final b_2.a_2 ab = new b_2.a_2(new c_2(getActivity(), R.style.myAlertDialog));
+                final AlertDialog.Builder ab = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myAlertDialog));
                 final String du_you_want_clear_progres_of_selected_packs_title = getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure);
-                ab.a.f = du_you_want_clear_progres_of_selected_packs_title;
+                ab.setTitle(du_you_want_clear_progres_of_selected_packs_title);
 
                 // The no button has an empty handler, so choosing it only dismisses the dialog.
-                ab.b(getString(R.string.no), new DialogInterface.OnClickListener() {
+                ab.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
 
                     }
                 });
-                ab.c(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                ab.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
@@ -77,7 +77,7 @@ public class SettingsFragment extends PreferenceFragment {
                         Toast.makeText(getActivity(), getString(R.string.cleared), Toast.LENGTH_LONG).show();
                     }
                 });
-                ab.d();
+                ab.show();
 
                 // Returning true marks the click as handled.
                 return true;

@@ -13,7 +13,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdMobRewardedProvider;
 import app.ads.AdsInitializer;
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * The shop: premium, ads off, all levels (offering "shop") and the coin packages (offering
  * "coins"), one row each, with store prices. Rows are matched to packages by product id.
  */
-public class ShopActivity extends d_2
+public class ShopActivity extends AppCompatActivity
 {
 	public static final String[] productIds = {CoinsManager.PREMIUM, CoinsManager.ADS_OFF, CoinsManager.ALL_LEVELS, "coins_400", "coins_1500", "coins_3000"};
 

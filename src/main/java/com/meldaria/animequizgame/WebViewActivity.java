@@ -8,14 +8,14 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packlist.GameUtils;
 
 /**
  * Shows the right answer as the title and its web page (extras "right_answer" and "web_address").
  */
-public class WebViewActivity extends d_2
+public class WebViewActivity extends AppCompatActivity
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
