@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import r.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bundles several small callbacks in one class; the int passed to the constructor selects
 // which branch each method runs. The unused static reads only trigger class initialization.
@@ -65,25 +65,25 @@ public final class o_2
         // NullPointerException on unboxing.
         switch (b) {
             case 3: { String s = (String) value; jb.l_2<?> invoke = jb.c_2.a; return true; }
-            case 5: { String s = (String) value; ac.a_2 invoke = ac.a_2.c; n_2.g(s, "it"); return s.length() >= 1; }
-            case 6: { String s = (String) value; ac.g_2 invoke = ac.g_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            case 5: { String s = (String) value; ac.a_2 invoke = ac.a_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 6: { String s = (String) value; ac.g_2 invoke = ac.g_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 7: { long v = (Long) value; ac.m_2.b_2 invoke = ac.m_2.e; return v >= 0L; }
             case 8: { long v = (Long) value; ac.n_2.f_2 invoke = ac.n_2.e_4; return v >= 0L; }
-            case 9: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; n_2.g(s, "it"); return s.length() >= 1; }
-            case 10: { String s = (String) value; ac.p_2 invoke = ac.p_2.g_4; n_2.g(s, "it"); return s.length() >= 1; }
+            case 9: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 10: { String s = (String) value; ac.p_2 invoke = ac.p_2.g_4; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 13: { long v = (Long) value; ac.u_2.d_2 invoke = ac.u_2.h; return v >= 0L; }
             case 14: { long v = (Long) value; ac.w_2.l_2 invoke = ac.w_2.i_3; return v >= 0L; }
             case 15: { double v = (Double) value; c0_2 invoke = c0_2.b_4; return v > 0.0d; }
             case 16: { long v = (Long) value; k0_2 invoke = k0_2.f_4; return v >= 0L; }
             case 17: { long v = (Long) value; expressions.Expression<Long> invoke = m0_2.d_4; return v >= 0L; }
-            case 18: { String s = (String) value; t0_2.h_2 invoke = t0_2.N; n_2.g(s, "it"); return s.length() >= 1; }
+            case 18: { String s = (String) value; t0_2.h_2 invoke = t0_2.N; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 25: { long v = (Long) value; x0_2 invoke = x0_2.e; return v >= 0L; }
             // Kinds 26 and 27 share one check.
             case 26:
             case 27: { long v = (Long) value; y0_2 invoke = y0_2.e_4; return v >= 0L; }
             // Every kind not listed above, such as 1, 2 or 4, lands here and is checked as a
             // non-empty string.
-            default: { String s = (String) value; kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, expressions.Expression<String>> invoke = d1_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            default: { String s = (String) value; kotlin.jvm.functions.Function3<String, JSONObject, environment.ParsingEnvironment, expressions.Expression<String>> invoke = d1_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
         }
     }
 
@@ -92,15 +92,15 @@ public final class o_2
         // Every kind accepts any list with at least one element, and an empty list is rejected
         // whatever b is.
         switch (b) {
-            case 11: { ac.q_2.c_2 invoke = ac.q_2.c_2.d; n_2.g(list, "it"); return list.size() >= 1; }
-            case 12: { ac.r_2.k_2 invoke = ac.r_2.k_2.d_4; n_2.g(list, "it"); return list.size() >= 1; }
-            case 19: { t0_2.h_2 invoke = t0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 20: { t0_2.h_2 invoke = t0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 21: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 22: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 23: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 24: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            default: i1_2.d_2 invoke = i1_2.D; n_2.g(list, "it"); return list.size() >= 1;
+            case 11: { ac.q_2.c_2 invoke = ac.q_2.c_2.d; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 12: { ac.r_2.k_2 invoke = ac.r_2.k_2.d_4; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 19: { t0_2.h_2 invoke = t0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 20: { t0_2.h_2 invoke = t0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 21: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 22: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 23: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 24: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            default: i1_2.d_2 invoke = i1_2.D; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1;
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bundles several small callbacks in one class; the int passed to the constructor selects
 // which branch each method runs.
@@ -64,14 +64,14 @@ public final class p_2
         // Kind 16 requires a double strictly above zero, long kinds accept zero, and string kinds
         // need at least one character. Kind 6 only skips the static read done by kind 7.
         switch (b) {
-            case 6:  { String s = (String) value; n_2.g(s, "it"); return s.length() > 0; }
-            case 7:  { String s = (String) value; ac.e_2 invoke = ac.e_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            case 6:  { String s = (String) value; Intrinsics.checkNotNullParameter(s, "it"); return s.length() > 0; }
+            case 7:  { String s = (String) value; ac.e_2 invoke = ac.e_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 8:  { long v = (Long) value; ac.m_2.b_2 invoke = ac.m_2.e; return v >= 0L; }
             case 9:  { long v = (Long) value; ac.m_2.b_2 invoke = ac.m_2.e; return v >= 0L; }
             case 10: { long v = (Long) value; ac.n_2.f_2 invoke = ac.n_2.e_4; return v >= 0L; }
-            case 11: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; n_2.g(s, "it"); return s.length() >= 1; }
-            case 12: { String s = (String) value; ac.q_2 invoke = ac.q_2.g; n_2.g(s, "it"); return s.length() >= 1; }
-            case 13: { String s = (String) value; ac.r_2 invoke = ac.r_2.i_3; n_2.g(s, "it"); return s.length() >= 1; }
+            case 11: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 12: { String s = (String) value; ac.q_2 invoke = ac.q_2.g; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 13: { String s = (String) value; ac.r_2 invoke = ac.r_2.i_3; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 14: { long v = (Long) value; ac.u_2.d_2 invoke = ac.u_2.h; return v >= 0L; }
             case 16: { double v = (Double) value; b0_2 invoke = b0_2.b; return v > 0.0d; }
             case 17: { long v = (Long) value; jb.l_2<Long> invoke = i0_2.b; return v >= 0L; }
@@ -80,7 +80,7 @@ public final class p_2
             case 27: { long v = (Long) value; x0_2 invoke = x0_2.e; return v >= 0L; }
             case 28: { long v = (Long) value; y0_2 invoke = y0_2.e_4; return v >= 0L; }
             // Unlisted kinds, such as 2 to 5, are checked as non-empty strings.
-            default: { String s = (String) value; b1_2 invoke = b1_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            default: { String s = (String) value; b1_2 invoke = b1_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
         }
     }
 
@@ -88,14 +88,14 @@ public final class p_2
     public boolean isValid(List list) {
         // All kinds reject an empty list and accept any other size.
         switch (b) {
-            case 15: { ac.w_2.l_2 invoke = ac.w_2.i_3; n_2.g(list, "it"); return list.size() >= 1; }
-            case 19: { parsing.ListValidator<p0_2> invoke = o0_2.b; n_2.g(list, "it"); return list.size() >= 1; }
-            case 21: { t0_2.h_2 invoke = t0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 22: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 23: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 24: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            case 25: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
-            default: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
+            case 15: { ac.w_2.l_2 invoke = ac.w_2.i_3; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 19: { parsing.ListValidator<p0_2> invoke = o0_2.b; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 21: { t0_2.h_2 invoke = t0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 22: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 23: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 24: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 25: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            default: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
         }
     }
 

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import r.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import r9.a0_2;
 
 // Bundles several small callbacks in one class; the int passed to the constructor selects
@@ -57,15 +57,15 @@ public final class q_2
         // String kinds need at least one character, and long kinds accept zero and up. Case 5
         // differs from case 6 only in skipping the static read.
         switch (b) {
-            case 5:  { String s = (String) value; n_2.g(s, "it"); return s.length() > 0; }
-            case 6:  { String s = (String) value; ac.e_2 invoke = ac.e_2.c; n_2.g(s, "it"); return s.length() >= 1; }
-            case 7:  { String s = (String) value; jb.l_2<String> invoke = ac.h_2.a_6; n_2.g(s, "it"); return s.length() >= 1; }
+            case 5:  { String s = (String) value; Intrinsics.checkNotNullParameter(s, "it"); return s.length() > 0; }
+            case 6:  { String s = (String) value; ac.e_2 invoke = ac.e_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 7:  { String s = (String) value; jb.l_2<String> invoke = ac.h_2.a_6; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 8:  { long v = (Long) value; ac.m_2.b_2 invoke = ac.m_2.e; return v >= 0L; }
             case 9:  { long v = (Long) value; ac.n_2.f_2 invoke = ac.n_2.e_4; return v >= 0L; }
-            case 10: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; n_2.g(s, "it"); return s.length() >= 1; }
-            case 11: { String s = (String) value; ac.p_2 invoke = ac.p_2.g_4; n_2.g(s, "it"); return s.length() >= 1; }
-            case 12: { String s = (String) value; ac.r_2 invoke = ac.r_2.i_3; n_2.g(s, "it"); return s.length() >= 1; }
-            case 13: { String s = (String) value; ac.r_2.k_2 invoke = ac.r_2.k_2.d_4; n_2.g(s, "it"); return s.length() >= 1; }
+            case 10: { String s = (String) value; ac.o_2 invoke = ac.o_2.f; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 11: { String s = (String) value; ac.p_2 invoke = ac.p_2.g_4; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 12: { String s = (String) value; ac.r_2 invoke = ac.r_2.i_3; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 13: { String s = (String) value; ac.r_2.k_2 invoke = ac.r_2.k_2.d_4; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 14: { long v = (Long) value; ac.w_2.l_2 invoke = ac.w_2.i_3; return v >= 0L; }
             case 16: { long v = (Long) value; jb.l_2<Long> invoke = i0_2.b; return v >= 0L; }
             case 17: { long v = (Long) value; l0_2 invoke = l0_2.d; return v >= 0L; }
@@ -73,13 +73,13 @@ public final class q_2
             // Kind 20 accepts a fraction in the closed range 0.0 to 1.0. Both ends pass, while
             // 1.01 or -0.01 fail.
             case 20: { double v = (Double) value; t0_2.h_2 invoke = t0_2.N; return v >= 0.0d && v <= 1.0d; }
-            case 21: { String s = (String) value; t0_2.h_2 invoke = t0_2.N; n_2.g(s, "it"); return s.length() >= 1; }
-            case 22: { String s = (String) value; ac.o_2 invoke = u0_2.N; n_2.g(s, "it"); return s.length() >= 1; }
+            case 21: { String s = (String) value; t0_2.h_2 invoke = t0_2.N; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
+            case 22: { String s = (String) value; ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             case 23: { long v = (Long) value; ac.o_2 invoke = u0_2.N; return v >= 0L; }
             case 25: { long v = (Long) value; ac.o_2 invoke = u0_2.N; return v >= 0L; }
             case 26: { long v = (Long) value; x0_2 invoke = x0_2.e; return v >= 0L; }
             case 27: { long v = (Long) value; y0_2 invoke = y0_2.e_4; return v >= 0L; }
-            case 28: { String s = (String) value; b1_2 invoke = b1_2.c; n_2.g(s, "it"); return s.length() >= 1; }
+            case 28: { String s = (String) value; b1_2 invoke = b1_2.c; Intrinsics.checkNotNullParameter(s, "it"); return s.length() >= 1; }
             // Unlisted kinds, including 0 to 4, 15, 18 and 24, are checked as longs of zero or
             // more. A String passed here fails with ClassCastException.
             default: { long v = (Long) value; i1_2.d_2 invoke = i1_2.D; return v >= 0L; }
@@ -90,9 +90,9 @@ public final class q_2
     public boolean isValid(List list) {
         // Every kind rejects an empty list.
         switch (b) {
-            case 15: { parsing.ListValidator<z_2> invoke = y_2.b; n_2.g(list, "it"); return list.size() >= 1; }
-            case 18: { n0_2 invoke = n0_2.b; n_2.g(list, "it"); return list.size() >= 1; }
-            default: { ac.o_2 invoke = u0_2.N; n_2.g(list, "it"); return list.size() >= 1; }
+            case 15: { parsing.ListValidator<z_2> invoke = y_2.b; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            case 18: { n0_2 invoke = n0_2.b; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
+            default: { ac.o_2 invoke = u0_2.N; Intrinsics.checkNotNullParameter(list, "it"); return list.size() >= 1; }
         }
     }
 

@@ -52,7 +52,7 @@ import billinglog.LogEvents;
 
 import callbacks.ResultCallback;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import events.EventParam;
 
@@ -371,8 +371,8 @@ public final class MultiTask implements Runnable {
                 Objects.requireNonNull(bundle, "null reference");
                 String propertyName = bundle.getString("name");
                 String origin = bundle.getString("origin");
-                Checks.checkNotEmpty(propertyName);
-                Checks.checkNotEmpty(origin);
+                Preconditions.checkNotEmpty(propertyName);
+                Preconditions.checkNotEmpty(origin);
                 Objects.requireNonNull(bundle.get("value"), "null reference");
                 // With measurement disabled the property is skipped after validation, and only a
                 // note is logged.

@@ -4,13 +4,13 @@ import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import emitter.Emitter;
-import emitter.EmitterConfig;
-import factory.PartyFactory;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.PartyFactory;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
-import party.Party;
-import party.Position;
-import shape.Shape;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.models.Shape;
 
 /**
  * Builds every confetti party once in the constructor. fireConfetti only starts these prebuilt

@@ -2,6 +2,8 @@ package template.parser;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sealed-style pair: only FixedTemplate and RelativeTemplate are expected; any other subclass
  * makes getValue and resolve throw.
@@ -33,8 +35,8 @@ public abstract class DimensionTemplate implements environment.JsonEntity, envir
     @Override // environment.JsonTemplate
     public DimensionValue resolve(environment.ParsingEnvironment env, JSONObject data) {
         DimensionValue result;
-        checks.Checks.checkParameter(env, "env");
-        checks.Checks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (this instanceof FixedTemplate) {
             result = new DimensionValue.Fixed(((FixedTemplate) this).value.resolve(env, data));
         } else {

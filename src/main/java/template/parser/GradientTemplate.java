@@ -2,6 +2,8 @@ package template.parser;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class GradientTemplate implements environment.JsonEntity {
     public static final GradientTemplate NONE = null;
     public static final expressions.Expression<Long> DEFAULT_ANGLE = expressions.Expression.FACTORY.constant(0L);
@@ -21,8 +23,8 @@ public class GradientTemplate implements environment.JsonEntity {
     }
 
     public GradientTemplate(expressions.Expression<Long> angle, expressions.ExpressionList<Integer> colors) {
-        checks.Checks.checkParameter(angle, "angle");
-        checks.Checks.checkParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(angle, "angle");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.angle = angle;
         this.colors = colors;
     }

@@ -2,6 +2,8 @@ package template.parser;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Like ValueChecker, the type number picks the branch; constants reuse the branch numbers, and
  * numbers without a case fall to the defaults.
@@ -43,7 +45,7 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
             case 1: {
                 String it = (String) v;
                 ActionSchema.Companion companion = ActionSchema.COMPANION;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 3: {
@@ -61,13 +63,13 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
             case 5: {
                 String it = (String) v;
                 LinkSchema.Companion companion = LinkSchema.COMPANION;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 6: {
                 String it = (String) v;
                 KeySchema instance = KeySchema.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 7: {
@@ -103,19 +105,19 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
             case 14: {
                 String it = (String) v;
                 TagSchema instance = TagSchema.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 15: {
                 String it = (String) v;
                 TagSchema.Entry instance = TagSchema.Entry.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 16: {
                 String it = (String) v;
                 expressions.Expression<Boolean> defaultValue = ToggleSchema.DEFAULT_VALUE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 17: {
@@ -126,31 +128,31 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
             case 18: {
                 String it = (String) v;
                 ChoiceSchema.Option instance = ChoiceSchema.Option.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 19: {
                 String it = (String) v;
                 ChoiceSchema.Option instance = ChoiceSchema.Option.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 20: {
                 String it = (String) v;
                 CollectionSchema.Element instance = CollectionSchema.Element.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 21: {
                 String it = (String) v;
                 CollectionSchema.Element instance = CollectionSchema.Element.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 22: {
                 String it = (String) v;
                 TransitionSchema.Companion companion = TransitionSchema.COMPANION;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 23: {
@@ -173,7 +175,7 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
             case 26: {
                 String it = (String) v;
                 SharedCompanion companion = MediaSchema.COMPANION;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             case 27: {
@@ -198,22 +200,22 @@ public final class PropertyValidator implements parsing.ListValidator, parsing.V
         switch (this.type) {
             case 0: {
                 ActionSchema.Companion companion = ActionSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
                 SharedCompanion companion = FadeSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 SequenceSchema instance = SequenceSchema.INSTANCE;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 SharedCompanion companion = MediaSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

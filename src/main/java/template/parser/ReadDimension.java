@@ -2,6 +2,8 @@ package template.parser;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadDimension extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ReadDimension INSTANCE = new ReadDimension();
 
@@ -13,8 +15,8 @@ public final class ReadDimension extends kotlin.jvm.internal.Lambda implements k
     public Object invoke(Object envArg, Object jsonArg) {
         environment.ParsingEnvironment env = (environment.ParsingEnvironment) envArg;
         JSONObject json = (JSONObject) jsonArg;
-        checks.Checks.checkParameter(env, "env");
-        checks.Checks.checkParameter(json, "it");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(json, "it");
         DimensionTemplate.Companion companion = DimensionTemplate.COMPANION;
         // Reads the required "type" string, which names either a stored template or one of the
         // literal kinds "fixed" and "relative".
@@ -41,12 +43,12 @@ public final class ReadDimension extends kotlin.jvm.internal.Lambda implements k
         DimensionTemplate result;
         // Kinds other than "fixed" or "relative" raise an invalid-value error naming the "type"
         // field.
-        if (checks.Checks.areEqual(kind, "fixed")) {
+        if (Intrinsics.areEqual(kind, "fixed")) {
             // topLevel is passed as false, so fields can be filled from the parent rather than
             // being required outright.
             result = new DimensionTemplate.FixedTemplate(new FixedValueTemplate(env, dimensionTemplate == null ? null : (FixedValueTemplate) dimensionTemplate.getValue(), false, json));
         } else {
-            if (!checks.Checks.areEqual(kind, "relative")) {
+            if (!Intrinsics.areEqual(kind, "relative")) {
                 throw errors.ParsingErrors.invalidValue(json, "type", kind);
             }
             result = new DimensionTemplate.RelativeTemplate(new RelativeValueTemplate(env, dimensionTemplate == null ? null : (RelativeValueTemplate) dimensionTemplate.getValue(), false, json));

@@ -19,6 +19,8 @@ import com.yandex.mobile.ads.impl.yt;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves as several validators and factories at once; the int passed to the constructor
  * picks which branch every interface method takes, so each public constant is just a fixed choice
@@ -62,7 +64,7 @@ public final class ValueChecker implements parsing.ListValidator, parsing.ValueV
             case 1: {
                 String it = (String) v;
                 SharedCompanion companion = PanelSchema.COMPANION;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Rejects only the empty string; whitespace-only text such as " " has length 1 and
                 // passes.
                 return it.length() >= 1;
@@ -91,7 +93,7 @@ public final class ValueChecker implements parsing.ListValidator, parsing.ValueV
             case 8: {
                 String it = (String) v;
                 CaptionSchema instance = CaptionSchema.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
             // Types 0, 2, 3 and others without a case reach here and are treated as non-empty
@@ -99,7 +101,7 @@ public final class ValueChecker implements parsing.ListValidator, parsing.ValueV
             default: {
                 String it = (String) v;
                 HandleSchema instance = HandleSchema.INSTANCE;
-                checks.Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1;
             }
         }
@@ -112,17 +114,17 @@ public final class ValueChecker implements parsing.ListValidator, parsing.ValueV
         switch (this.type) {
             case 0: {
                 SharedCompanion companion = PanelSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
                 SharedCompanion companion = PanelSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 SharedCompanion companion = PanelSchema.COMPANION;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

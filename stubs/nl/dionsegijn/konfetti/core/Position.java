@@ -1,5 +1,5 @@
 // Stand-in for Konfetti's Position.
-package party;
+package nl.dionsegijn.konfetti.core;
 
 public abstract class Position {
 

@@ -1,5 +1,5 @@
 // Stand-in for Konfetti's Shape.
-package shape;
+package nl.dionsegijn.konfetti.core.models;
 
 public interface Shape {
 

@@ -1,12 +1,10 @@
 // Stand-in for Konfetti's PartyFactory: keeps what it is told in the Party it builds.
-package factory;
+package nl.dionsegijn.konfetti.core;
 
 import java.util.List;
 
-import emitter.EmitterConfig;
-import party.Party;
-import party.Position;
-import shape.Shape;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
 
 public class PartyFactory {
     public final Party party;

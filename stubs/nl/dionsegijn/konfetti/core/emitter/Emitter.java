@@ -1,5 +1,5 @@
 // Stand-in for Konfetti's Emitter (how long a party emits).
-package emitter;
+package nl.dionsegijn.konfetti.core.emitter;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,5 @@
 // Stand-in for Konfetti's EmitterConfig.
-package emitter;
+package nl.dionsegijn.konfetti.core.emitter;
 
 public class EmitterConfig {
     public final Emitter emitter;

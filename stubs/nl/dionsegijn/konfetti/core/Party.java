@@ -1,11 +1,11 @@
 // Stand-in for Konfetti's Party (one burst of confetti).
-package party;
+package nl.dionsegijn.konfetti.core;
 
 import java.util.Collections;
 import java.util.List;
 
-import emitter.EmitterConfig;
-import shape.Shape;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
 
 public class Party {
     public final EmitterConfig emitterConfig;
