@@ -47,23 +47,23 @@ public class GameUtils {
     }
 
     /**
-     * Number of correct answers still needed to unlock a position. Custom tables need 6 per step,
-     * free up to position 1. The Anime table needs 10 per step, free up to position 2. Example:
-     * position 4 with 25 correct gives 30 - 25 = 5. The result is never negative.
+     * Number of correct answers still needed to unlock a level. Custom tables need 6 per step,
+     * free up to level 1. The Anime table needs 10 per step, free up to level 2. Example:
+     * level 4 with 25 correct gives 30 - 25 = 5. The result is never negative.
      */
-    public static int getRemainingItems(int idOnPage, int correctAnswers) {
+    public static int getRemainingItems(int levelNumber, int correctAnswers) {
         int remaining;
         if (isCustomGameTable()) {
-            if (idOnPage <= 1) {
+            if (levelNumber <= 1) {
                 remaining = 0;
             } else {
-                remaining = (idOnPage - 1) * 6 - correctAnswers;
+                remaining = (levelNumber - 1) * 6 - correctAnswers;
             }
         } else {
-            if (idOnPage <= 2) {
+            if (levelNumber <= 2) {
                 remaining = 0;
             } else {
-                remaining = (idOnPage - 1) * 10 - correctAnswers;
+                remaining = (levelNumber - 1) * 10 - correctAnswers;
             }
         }
 

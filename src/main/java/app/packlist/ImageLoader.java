@@ -221,11 +221,11 @@ public class ImageLoader {
 						pictures.secondAnswerImage.setEnabled( true );
 						pictures.thirdAnswerImage.setEnabled( true );
 						pictures.fourthAnswerImage.setEnabled( true );
-						// Only rows below letterRowCount are visited, and only their visible
+						// Only rows below pictureRowCount are visited, and only their visible
 						// letter buttons are enabled. Hidden buttons keep whatever state they had.
-						for( int i = 0; i < pictures.letterRowCount; i++ ) {
+						for( int i = 0; i < pictures.pictureRowCount; i++ ) {
 							// ряд кнопок для букв
-							LinearLayout linearLayout = pictures.letterRows[i];
+							LinearLayout linearLayout = pictures.pictureRows[i];
 							// пройдём по кнопкам для букв
 							for( int i2 = 0; i2 < linearLayout.getChildCount( ); i2++ ) {
 								// если эта кнопка видна

@@ -57,8 +57,8 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
         // The request queue is created on the first click and kept on the activity, so the
         // activity can cancel it by tag.
-        if (activity.ourAppsRequest == null)
-            activity.ourAppsRequest = Volley.newRequestQueue(activity.getApplicationContext());
+        if (activity.ourAppsRequestQueue == null)
+            activity.ourAppsRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
 
         StringRequest infoOfAllApplications =
                 new StringRequest(Request.Method.GET, "https://catalog.example/ourapps/apps.json", new Response.Listener<String>() {
@@ -120,7 +120,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
         // This tag must match the one used to cancel pending requests on the shared queue.
         infoOfAllApplications.setTag("TagForOurAppsRequest");
-        activity.ourAppsRequest.add(infoOfAllApplications);
+        activity.ourAppsRequestQueue.add(infoOfAllApplications);
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

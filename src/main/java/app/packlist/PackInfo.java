@@ -11,8 +11,8 @@ import java.util.Arrays;
 public class PackInfo {
     public int index;
     public String name;
-    public int levelCount;
-    public int completedCount;
+    public int guessedCount;
+    public int questionCount;
     public CoinsManager coinsManager;
     public Package storePackage;
     public String productId;
@@ -24,7 +24,7 @@ public class PackInfo {
     public boolean unlocked;
     public String price;
 
-    public PackInfo(int index, String name, int levelCount, int completedCount, CoinsManager coinsManager,
+    public PackInfo(int index, String name, int guessedCount, int questionCount, CoinsManager coinsManager,
                     Package storePackage, String productId, String eventId, int coinsPrice,
                     String[] unavailableLanguages, int backgroundColor) {
         this.unavailableLanguages = null;
@@ -33,8 +33,8 @@ public class PackInfo {
         this.price = null;
         this.index = index;
         this.name = name;
-        this.levelCount = levelCount;
-        this.completedCount = completedCount;
+        this.guessedCount = guessedCount;
+        this.questionCount = questionCount;
         this.coinsManager = coinsManager;
         this.storePackage = storePackage;
         this.productId = productId;

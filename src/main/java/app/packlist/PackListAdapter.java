@@ -71,14 +71,14 @@ public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnCl
         // row sets its own colour.
         packRowHolder.packCard.getBackground().setColorFilter(pack.backgroundColor, PorterDuff.Mode.SRC_ATOP);
         packRowHolder.packName.setText(pack.name);
-        // The bar's maximum is completedCount and its progress levelCount; percentageText uses the
+        // The bar's maximum is questionCount and its progress guessedCount; percentageText uses the
         // same two.
-        packRowHolder.progressBar.setMax(pack.completedCount);
-        packRowHolder.progressBar.setProgress(pack.levelCount);
-        // Integer division rounds down, e.g. 2 of 3 shows 66%; a completedCount of 0 throws
+        packRowHolder.progressBar.setMax(pack.questionCount);
+        packRowHolder.progressBar.setProgress(pack.guessedCount);
+        // Integer division rounds down, e.g. 2 of 3 shows 66%; a questionCount of 0 throws
         // ArithmeticException.
-        packRowHolder.percentageText.setText(pack.levelCount*100/pack.completedCount + "%");
-        packRowHolder.guessedCountText.setText(pack.levelCount + "/" + pack.completedCount);
+        packRowHolder.percentageText.setText(pack.guessedCount*100/pack.questionCount + "%");
+        packRowHolder.guessedCountText.setText(pack.guessedCount + "/" + pack.questionCount);
 
         if (pack.unlocked) {
             packRowHolder.progressContainer.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public class StartAnimationsRunnable implements Runnable {
     @Override
     public void run() {
         this.activity.refreshViews();
-        this.activity.firstAnimatedView.startAnimation(this.activity.viewAnimation);
-        this.activity.secondAnimatedView.startAnimation(this.activity.viewAnimation);
+        this.activity.answerLettersLayout.startAnimation(this.activity.viewAnimation);
+        this.activity.guessedButtonsLayout.startAnimation(this.activity.viewAnimation);
     }
 }

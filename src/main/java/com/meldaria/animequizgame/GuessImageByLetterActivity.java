@@ -71,7 +71,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 	public LinearLayout lettersLayout;
 	public View watchAdButton;
 	// The answer cells and the buttons shown once the question is guessed.
-	public View firstAnimatedView, secondAnimatedView;
+	public View answerLettersLayout, guessedButtonsLayout;
 	public Animation viewAnimation;
 	public Handler handler = new Handler();
 
@@ -132,7 +132,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 		{
 			GameUtils.playSound(3, activity.getApplicationContext());
 
-			activity.firstAnimatedView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
+			activity.answerLettersLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
 		}
 	}
 
@@ -202,13 +202,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 		((Button) watchAdButton).setText(getString(R.string.watch_video_for_coins, 50));
 		watchAdButton.setOnClickListener(new HintAdClickListener(this));
 
-		firstAnimatedView = findViewById(R.id.answerLettersLinearLayout);
-		secondAnimatedView = findViewById(R.id.guessedButtonsLinearLayout);
+		answerLettersLayout = findViewById(R.id.answerLettersLinearLayout);
+		guessedButtonsLayout = findViewById(R.id.guessedButtonsLinearLayout);
 		viewAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 
 		for(int i = 0; i < answerLetterButtons.length; i++)
 		{
-			answerLetterButtons[i] = addButton((LinearLayout) firstAnimatedView);
+			answerLetterButtons[i] = addButton((LinearLayout) answerLettersLayout);
 			answerLetterButtons[i].setOnClickListener(new GuessLetterClickListener(this));
 			answerLetterButtons[i].setOnLongClickListener(new GuessLetterLongClickListener(this));
 		}
@@ -315,7 +315,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 		}
 
 		lettersLayout.setVisibility(answerState == 0 ? View.VISIBLE : View.GONE);
-		secondAnimatedView.setVisibility(answerState == 0 ? View.GONE : View.VISIBLE);
+		guessedButtonsLayout.setVisibility(answerState == 0 ? View.GONE : View.VISIBLE);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class MainActivitySeveralPictures extends AppCompatActivity
 			// return from the settings screen.
 			refreshOnStart = true;
 
-			QuizFragmentSeveralPictures quizView = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
+			QuizFragmentSeveralPictures quizFragment = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
 
 			// Any failure here is swallowed so a settings change never crashes the screen. This
 			// covers findFragmentById returning null.
@@ -57,21 +57,21 @@ public class MainActivitySeveralPictures extends AppCompatActivity
 				// the quiz for refresh.
 				if(key.equals("pref_numberOfChoices"))
 				{
-					quizView.updateNumberOfChoices(prefs);
-					quizView.resetQuiz();
+					quizFragment.updateNumberOfChoices(prefs);
+					quizFragment.resetQuiz();
 
 					Toast.makeText(MainActivitySeveralPictures.this, R.string.restarting_quiz, Toast.LENGTH_SHORT).show();
 				}
 				else if(key.equals("pref_numberOfQuestionsFreeMode"))
 				{
-					quizView.updateNumberOfQuestions(prefs);
-					quizView.resetQuiz();
+					quizFragment.updateNumberOfQuestions(prefs);
+					quizFragment.resetQuiz();
 
 					Toast.makeText(MainActivitySeveralPictures.this, R.string.restarting_quiz, Toast.LENGTH_SHORT).show();
 				}
 				else if(key.equals("pref_questionsLanguages"))
 				{
-                    quizView.resetQuiz();
+                    quizFragment.resetQuiz();
 
 					Toast.makeText(MainActivitySeveralPictures.this, R.string.restarting_quiz, Toast.LENGTH_SHORT).show();
 				}
@@ -89,9 +89,9 @@ public class MainActivitySeveralPictures extends AppCompatActivity
 		// Size is read once the window has focus, because by then the view has been laid out.
 		// Before layout, getWidth and getHeight return 0.
 		if (hasFocus) {
-			QuizFragmentSeveralPictures quizView = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
-			quizView.contentWidth = quizView.contentView.getWidth();
-			quizView.contentHeight = quizView.contentView.getHeight();
+			QuizFragmentSeveralPictures quizFragment = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
+			quizFragment.contentWidth = quizFragment.contentView.getWidth();
+			quizFragment.contentHeight = quizFragment.contentView.getHeight();
 		}
 	}
 
@@ -196,9 +196,9 @@ public class MainActivitySeveralPictures extends AppCompatActivity
 		}
 		else if(id == R.id.action_reset_quiz)
 		{
-			QuizFragmentSeveralPictures quizView = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
+			QuizFragmentSeveralPictures quizFragment = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
 
-			quizView.resetQuiz();
+			quizFragment.resetQuiz();
 
 			return true;
 		}
@@ -226,10 +226,10 @@ public class MainActivitySeveralPictures extends AppCompatActivity
 		if(refreshOnStart)
 		{
     		// Загрузить предпочтения по умолчанию.
-    		QuizFragmentSeveralPictures quizView = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
-			quizView.updateNumberOfQuestions(PreferenceManager.getDefaultSharedPreferences(this));
-			quizView.updateNumberOfChoices(PreferenceManager.getDefaultSharedPreferences(this));
-			quizView.resetQuiz();
+    		QuizFragmentSeveralPictures quizFragment = (QuizFragmentSeveralPictures) getFragmentManager().findFragmentById(R.id.quizFragmentSeveralPictures);
+			quizFragment.updateNumberOfQuestions(PreferenceManager.getDefaultSharedPreferences(this));
+			quizFragment.updateNumberOfChoices(PreferenceManager.getDefaultSharedPreferences(this));
+			quizFragment.resetQuiz();
 
 			// Cleared so a plain stop and start with no settings change keeps the current quiz.
 			refreshOnStart = false;

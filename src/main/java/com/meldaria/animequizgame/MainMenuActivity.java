@@ -94,7 +94,7 @@ public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 
 	public ImageButton rateButton, newLevelsButton;
 
-	public RequestQueue ourAppsRequest = null;
+	public RequestQueue ourAppsRequestQueue = null;
 
 	/**
 	 * Tries the store app scheme first, and falls back to the web store page when no app handles
@@ -297,7 +297,7 @@ public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 		super.onStop();
 
 		// Cancels the pending request by its tag so it does not deliver after the screen stops.
-		if(ourAppsRequest != null)
-			ourAppsRequest.cancelAll("TagForOurAppsRequest");
+		if(ourAppsRequestQueue != null)
+			ourAppsRequestQueue.cancelAll("TagForOurAppsRequest");
 	}
 }

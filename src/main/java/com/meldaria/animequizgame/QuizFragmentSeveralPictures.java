@@ -27,7 +27,7 @@ import app.packlist.ImageLoader;
 
 /**
  * The several-pictures quiz. Each question shows a title (in the questions language) above two or
- * four pictures, in letterRowCount rows of two: one is that title's picture, the others belong to
+ * four pictures, in pictureRowCount rows of two: one is that title's picture, the others belong to
  * other titles of the table. Each picture carries its number 1-4 (its answer image). The player
  * taps the picture he thinks is the title's; the cells stay disabled until a picture has arrived.
  * After the answer the right number turns green and a wrong pick's number red, and the next
@@ -47,10 +47,10 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 	public TextView titleTextView;
 
 	/**
-	 * Rows of two pictures each; only the first letterRowCount rows are shown.
+	 * Rows of two pictures each; only the first pictureRowCount rows are shown.
 	 */
-	public LinearLayout[] letterRows = new LinearLayout[2];
-	public int letterRowCount;
+	public LinearLayout[] pictureRows = new LinearLayout[2];
+	public int pictureRowCount;
 	/**
 	 * The answer buttons: each cell holds a picture and its numbered answer image.
 	 */
@@ -79,8 +79,8 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 
 		questionNumberTextView = contentView.findViewById(R.id.questionNumberTextView);
 		titleTextView = contentView.findViewById(R.id.titleToGuessTextView);
-		letterRows[0] = contentView.findViewById(R.id.firstPictureRowLinearLayout);
-		letterRows[1] = contentView.findViewById(R.id.secondPictureRowLinearLayout);
+		pictureRows[0] = contentView.findViewById(R.id.firstPictureRowLinearLayout);
+		pictureRows[1] = contentView.findViewById(R.id.secondPictureRowLinearLayout);
 
 		int[] cellIds = {R.id.firstPictureCell, R.id.secondPictureCell, R.id.thirdPictureCell, R.id.fourthPictureCell};
 		for(int i = 0; i < 4; i++)
@@ -128,10 +128,10 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 	 */
 	public void updateNumberOfChoices(SharedPreferences prefs)
 	{
-		letterRowCount = Integer.parseInt(prefs.getString("pref_numberOfChoices", "2"));
+		pictureRowCount = Integer.parseInt(prefs.getString("pref_numberOfChoices", "2"));
 
-		for(int i = 0; i < letterRows.length; i++)
-			letterRows[i].setVisibility(i < letterRowCount ? View.VISIBLE : View.GONE);
+		for(int i = 0; i < pictureRows.length; i++)
+			pictureRows[i].setVisibility(i < pictureRowCount ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -147,8 +147,8 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 		otherTitles.remove(title);
 		Collections.shuffle(otherTitles);
 
-		rightCell = random.nextInt(2 * letterRowCount);
-		for(int i = 0; i < 2 * letterRowCount; i++)
+		rightCell = random.nextInt(2 * pictureRowCount);
+		for(int i = 0; i < 2 * pictureRowCount; i++)
 		{
 			pictureIds[i] = i == rightCell ? title[0] : otherTitles.get(i)[0];
 			// ImageLoader enables the cells again once a picture has arrived.
@@ -161,7 +161,7 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 	{
 		// A picture fills its cell, half the content width by a row's share of its height. Small
 		// cells get the small images; while the size is still unknown (0), the large ones.
-		String imageSize = contentWidth == 0 || Math.max(contentWidth / 2, contentHeight / letterRowCount) > 300 ? "w780" : "w300";
+		String imageSize = contentWidth == 0 || Math.max(contentWidth / 2, contentHeight / pictureRowCount) > 300 ? "w780" : "w300";
 
 		ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(pictureIds[cell], imageSize, null,
 				pictureCells[cell].findViewById(R.id.pictureImageView), getActivity(),
@@ -180,7 +180,7 @@ public class QuizFragmentSeveralPictures extends QuizFragment
 			answerImages[cell].setImageDrawable(createAnswerDrawable(questionDrawable, cell + 1, Color.RED));
 
 		// Harder questions (more pictures) score more in the competitive variant.
-		answer(cell == rightCell, 2 * letterRowCount);
+		answer(cell == rightCell, 2 * pictureRowCount);
 	}
 
 	/**

@@ -102,10 +102,10 @@ public class GuessScreenTest {
     public void wrongAnswerRefusedRightAnswerSavedIgnoringCase() {
         GuessImageByLetterActivity guess = open(1);
         enter(guess, "Naruot");
-        assertNotNull(guess.firstAnimatedView.getAnimation());
+        assertNotNull(guess.answerLettersLayout.getAnimation());
         assertEquals(0, guess.answerState);
         assertEquals("0", column("a_is_guessed", 1));
-        assertEquals(View.GONE, guess.secondAnimatedView.getVisibility());
+        assertEquals(View.GONE, guess.guessedButtonsLayout.getVisibility());
 
         guess.answerLetterButtons[0].performLongClick();
         enter(guess, "NarutO");
@@ -113,7 +113,7 @@ public class GuessScreenTest {
         assertEquals("1", column("a_is_guessed", 1));
         assertEquals(View.VISIBLE, guess.watchAdButton.getVisibility());
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, guess.secondAnimatedView.getVisibility());
+        assertEquals(View.VISIBLE, guess.guessedButtonsLayout.getVisibility());
         assertEquals(View.GONE, guess.lettersLayout.getVisibility());
         assertEquals("Naruto", cells(guess));
         assertEquals(0, coins(guess));
@@ -146,7 +146,7 @@ public class GuessScreenTest {
     public void nextQuestionAndPagingMakeThePageCurrent() {
         LevelListTest.sql("update Anime set a_is_guessed = 1 where a_number_in_quiz in (16, 20)");
         GuessImageByLetterActivity guess = open(16);
-        assertEquals(View.VISIBLE, guess.secondAnimatedView.getVisibility());
+        assertEquals(View.VISIBLE, guess.guessedButtonsLayout.getVisibility());
         guess.findViewById(R.id.nextQuestionButton).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, guess.viewPager.getCurrentItem());

@@ -63,7 +63,7 @@ public class SeveralPicturesQuizTest {
 
     static void awaitPictures(QuizFragmentSeveralPictures quiz) {
         TestSupport.idleUntil(() -> {
-            for (int i = 0; i < 2 * quiz.letterRowCount; i++) {
+            for (int i = 0; i < 2 * quiz.pictureRowCount; i++) {
                 if (((ImageView) quiz.pictureCells[i].findViewById(R.id.pictureImageView)).getDrawable() == null
                         || !quiz.pictureCells[i].isEnabled()) {
                     return false;
@@ -79,7 +79,7 @@ public class SeveralPicturesQuizTest {
             assertEquals(quiz.titles.get(q)[1], quiz.titleTextView.getText().toString());
             assertEquals(quiz.titles.get(q)[0], quiz.pictureIds[quiz.rightCell]);
             assertNotEquals(quiz.pictureIds[0], quiz.pictureIds[1]);
-            int pick = q % 2 == 0 ? quiz.rightCell : (quiz.rightCell + 1) % (2 * quiz.letterRowCount);
+            int pick = q % 2 == 0 ? quiz.rightCell : (quiz.rightCell + 1) % (2 * quiz.pictureRowCount);
             quiz.pictureCells[pick].performClick();
             quiz.pictureCells[pick].performClick();
             assertEquals(q + 1, quiz.totalGuesses);
@@ -95,7 +95,7 @@ public class SeveralPicturesQuizTest {
         MainActivitySeveralPictures activity = open(R.id.competitiveModeButton);
         assertEquals(1, GameUtils.gameVariant);
         QuizFragmentSeveralPictures quiz = quiz(activity);
-        assertEquals(2, quiz.letterRowCount);
+        assertEquals(2, quiz.pictureRowCount);
         assertEquals(20, quiz.titles.size());
         AlertDialog results = playRound(quiz, 500);
         assertEquals(3, quiz.rightAnswers);
@@ -118,7 +118,7 @@ public class SeveralPicturesQuizTest {
         MainActivitySeveralPictures activity = open(R.id.freeModeButton);
         assertEquals(2, GameUtils.gameVariant);
         QuizFragmentSeveralPictures quiz = quiz(activity);
-        assertEquals(View.GONE, quiz.letterRows[1].getVisibility());
+        assertEquals(View.GONE, quiz.pictureRows[1].getVisibility());
         AlertDialog results = playRound(quiz, 1000);
         assertEquals("5 guesses, 60.0% correct", shadowOf(results).getMessage().toString());
         results.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -177,7 +177,7 @@ public class SeveralPicturesQuizTest {
         prefs.edit().putString("pref_numberOfChoices", "1").commit();
         assertEquals(activity.getString(R.string.restarting_quiz), ShadowToast.getTextOfLatestToast());
         assertEquals(0, quiz.totalGuesses);
-        assertEquals(View.GONE, quiz.letterRows[1].getVisibility());
+        assertEquals(View.GONE, quiz.pictureRows[1].getVisibility());
 
         prefs.edit().putString("pref_numberOfQuestionsFreeMode", "10").commit();
         assertEquals(10, quiz.numberOfQuestions);
