@@ -135,10 +135,9 @@ public final class ViewTreeSequence implements Sequence<Element> {
                         if (!(element instanceof Element.State)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        Iterable states = ((Element.State) element).value.states;
                         list = new ArrayList<>();
                         // состояния без элемента пропускаются
-                        for (StateModel.State state : (Iterable<StateModel.State>) states) {
+                        for (StateModel.State state : ((Element.State) element).value.states) {
                             Element stateElement = state.element;
                             if (stateElement == null) {
                                 continue;

@@ -18,7 +18,6 @@ public final class AdsInitCallback implements ConsentForm.OnConsentFormDismissed
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        Activity activity = this.activity;
         // A dismissal error is only logged; initialization is still attempted when requests are
         // allowed.
         if (error != null) {

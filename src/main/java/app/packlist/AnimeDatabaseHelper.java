@@ -213,30 +213,30 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
 
         try {
             if (isGuessedAnimeFromOldDb != null && currentGameStateAnimeFromOldDb != null) {
-                SQLiteDatabase database;
+                SQLiteDatabase newDatabase;
                 try {
-                    database = SQLiteDatabase.openDatabase(resolveDbPath(dbName), null, SQLiteDatabase.OPEN_READWRITE);
+                    newDatabase = SQLiteDatabase.openDatabase(resolveDbPath(dbName), null, SQLiteDatabase.OPEN_READWRITE);
                 }catch (Exception ex){
                     Log.e(AnimeDatabaseHelper.class.toString(), "Error while opening new db");
-                    database = null;
+                    newDatabase = null;
                 }
-                if (database != null) {
+                if (newDatabase != null) {
                     for (int i = 1; i <= isGuessedAnimeFromOldDb.size(); i++) {
                         // Only non-zero values are written, because the fresh copy is expected to
                         // already hold 0.
                         if (isGuessedAnimeFromOldDb.get(i - 1) != 0) {
-                            database.execSQL("update Anime set a_is_guessed = " + isGuessedAnimeFromOldDb.get(i - 1) + " where a_id = " + i);
+                            newDatabase.execSQL("update Anime set a_is_guessed = " + isGuessedAnimeFromOldDb.get(i - 1) + " where a_id = " + i);
                         }
                     }
                     if (needSaveGameState) {
                         for (int i = 1; i <= currentGameStateAnimeFromOldDb.size(); i++) {
                             if(currentGameStateAnimeFromOldDb.get(i - 1) != null && !currentGameStateAnimeFromOldDb.get(i - 1).equals("")){
-                                database.execSQL("update Anime set a_current_game_state = ? where a_id = " + i,
+                                newDatabase.execSQL("update Anime set a_current_game_state = ? where a_id = " + i,
                                         new Object[]{currentGameStateAnimeFromOldDb.get(i - 1)});
                             }
                         }
                     }
-                    database.close();
+                    newDatabase.close();
                 }
             }
         } catch (Exception ex) {
@@ -250,28 +250,28 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
                 if (tablesIsGuessedFromOldDb[i] == null || tablesCurrentGameStateFromOldDb[i] == null) {
                     continue;
                 }
-                SQLiteDatabase database;
+                SQLiteDatabase newDatabase;
                 try {
-                    database = SQLiteDatabase.openDatabase(resolveDbPath(dbName), null, SQLiteDatabase.OPEN_READWRITE);
+                    newDatabase = SQLiteDatabase.openDatabase(resolveDbPath(dbName), null, SQLiteDatabase.OPEN_READWRITE);
                 }catch (Exception ex){
                     Log.e(AnimeDatabaseHelper.class.toString(), "Error while opening new db");
-                    database = null;
+                    newDatabase = null;
                 }
-                if (database != null) {
+                if (newDatabase != null) {
                     for (int j = 1; j <= tablesIsGuessedFromOldDb[i].size(); j++) {
                         if (tablesIsGuessedFromOldDb[i].get(j - 1) != 0) {
-                            database.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_is_guessed = " + tablesIsGuessedFromOldDb[i].get(j - 1) + " where a_id = " + j);
+                            newDatabase.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_is_guessed = " + tablesIsGuessedFromOldDb[i].get(j - 1) + " where a_id = " + j);
                         }
                     }
                     if (needSaveGameState) {
                         for (int j = 1; j <= tablesCurrentGameStateFromOldDb[i].size(); j++) {
                             if (tablesCurrentGameStateFromOldDb[i].get(j - 1) != null && !tablesCurrentGameStateFromOldDb[i].get(j - 1).equals("")) {
-                                database.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_current_game_state = ? where a_id = " + j,
+                                newDatabase.execSQL("update " + DatabaseNames.gameTableNames[i] + " set a_current_game_state = ? where a_id = " + j,
                                         new Object[]{tablesCurrentGameStateFromOldDb[i].get(j - 1)});
                             }
                         }
                     }
-                    database.close();
+                    newDatabase.close();
                 }
             }
         } catch (Exception ex) {
@@ -284,7 +284,7 @@ public class AnimeDatabaseHelper extends SQLiteOpenHelper {
      * /data/data/<package>/databases/ prefix.
      */
     public final String resolveDbPath(String dbName){
-        if (Build.VERSION.SDK_INT >= 28) // when using API 28 (android 9.0+)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) // when using API 28 (android 9.0+)
             return dbPath + dbName;
         return dbPathPrefix + dbName;
     }

@@ -2,6 +2,7 @@ package app.packlist;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,25 +34,25 @@ public class CoinsDialog {
         this.dialog = new Dialog(this.activity);
         this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.dialog.setContentView(R.layout.choose_method_to_earn_coins_dialog);
-        Button watchAdsVideoButton = (Button) this.dialog.findViewById(R.id.watchAdsVideoButton);
+        Button watchAdsVideoButton = this.dialog.findViewById(R.id.watchAdsVideoButton);
         // The watch-video button advertises a reward of 50 coins.
         watchAdsVideoButton.setText(this.activity.getString(R.string.watch_video_for_coins, new Object[]{50}));
         watchAdsVideoButton.setOnClickListener(new WatchAdsButtonListener(this));
-        this.buyCoinsButton1 = (Button) this.dialog.findViewById(R.id.buyCoinsButton1);
-        this.buyCoinsButton2 = (Button) this.dialog.findViewById(R.id.buyCoinsButton2);
-        this.buyCoinsButton3 = (Button) this.dialog.findViewById(R.id.buyCoinsButton3);
-        this.offAdsTextView = (TextView) this.dialog.findViewById(R.id.offAdsCaptureTextView);
-        this.loadingBar = (ProgressBar) this.dialog.findViewById(R.id.processLoadingGetCoinsDialogProgressBar);
-        ((Button) this.dialog.findViewById(R.id.goToShopButton)).setOnClickListener(new ShopDialogButtonListener(this));
-        this.connectToInternetTextView = (TextView) this.dialog.findViewById(R.id.connectToInternetRequestTextView);
+        this.buyCoinsButton1 = this.dialog.findViewById(R.id.buyCoinsButton1);
+        this.buyCoinsButton2 = this.dialog.findViewById(R.id.buyCoinsButton2);
+        this.buyCoinsButton3 = this.dialog.findViewById(R.id.buyCoinsButton3);
+        this.offAdsTextView = this.dialog.findViewById(R.id.offAdsCaptureTextView);
+        this.loadingBar = this.dialog.findViewById(R.id.processLoadingGetCoinsDialogProgressBar);
+        this.dialog.findViewById(R.id.goToShopButton).setOnClickListener(new ShopDialogButtonListener(this));
+        this.connectToInternetTextView = this.dialog.findViewById(R.id.connectToInternetRequestTextView);
         // Buy buttons and notices start hidden and the spinner shows until the offering request
         // completes.
-        this.buyCoinsButton1.setVisibility(8);
-        this.buyCoinsButton2.setVisibility(8);
-        this.buyCoinsButton3.setVisibility(8);
-        this.offAdsTextView.setVisibility(8);
-        this.connectToInternetTextView.setVisibility(8);
-        this.loadingBar.setVisibility(0);
+        this.buyCoinsButton1.setVisibility(View.GONE);
+        this.buyCoinsButton2.setVisibility(View.GONE);
+        this.buyCoinsButton3.setVisibility(View.GONE);
+        this.offAdsTextView.setVisibility(View.GONE);
+        this.connectToInternetTextView.setVisibility(View.GONE);
+        this.loadingBar.setVisibility(View.VISIBLE);
         this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
         this.dialog.show();
         // Users with ads turned off get a separate offering, which is why the off-ads caption is
@@ -64,8 +65,8 @@ public class CoinsDialog {
             Purchases.getSharedInstance().getOfferings(new CoinsOfferingsCallback(this, offeringId));
         } catch (Exception ignored) {
             try {
-                this.connectToInternetTextView.setVisibility(0);
-                this.loadingBar.setVisibility(8);
+                this.connectToInternetTextView.setVisibility(View.VISIBLE);
+                this.loadingBar.setVisibility(View.GONE);
             } catch (Exception ignoredToo) {
             }
         }

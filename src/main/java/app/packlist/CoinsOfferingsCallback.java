@@ -1,5 +1,7 @@
 package app.packlist;
 
+import android.view.View;
+
 import com.meldaria.animequizgame.R;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Package;
@@ -39,24 +41,23 @@ public class CoinsOfferingsCallback implements ReceiveOfferingsCallback {
                 dialog.buyCoinsButton3.setText(dialog.activity.getString(R.string.buy_coins, 3000,
                         packages.get(2).getProduct().getPrice().getFormatted()));
                 dialog.buyCoinsButton3.setOnClickListener(new BuyCoins3000Listener(dialog, packages));
-                // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-                dialog.buyCoinsButton1.setVisibility(0);
-                dialog.buyCoinsButton2.setVisibility(0);
-                dialog.buyCoinsButton3.setVisibility(0);
+                dialog.buyCoinsButton1.setVisibility(View.VISIBLE);
+                dialog.buyCoinsButton2.setVisibility(View.VISIBLE);
+                dialog.buyCoinsButton3.setVisibility(View.VISIBLE);
                 if (!dialog.coinsManager.isAdsOff()) {
                     // Prepends "+ " to the current text, so each call adds one more prefix.
                     dialog.offAdsTextView.setText("+ " + dialog.offAdsTextView.getText());
-                    dialog.offAdsTextView.setVisibility(0);
+                    dialog.offAdsTextView.setVisibility(View.VISIBLE);
                 } else {
-                    dialog.offAdsTextView.setVisibility(4);
+                    dialog.offAdsTextView.setVisibility(View.INVISIBLE);
                 }
-                dialog.loadingBar.setVisibility(8);
+                dialog.loadingBar.setVisibility(View.GONE);
             } catch (Exception ignored) {
             }
         } else {
             try {
-                dialog.connectToInternetTextView.setVisibility(0);
-                dialog.loadingBar.setVisibility(8);
+                dialog.connectToInternetTextView.setVisibility(View.VISIBLE);
+                dialog.loadingBar.setVisibility(View.GONE);
             } catch (Exception ignored) {
             }
         }
@@ -65,8 +66,8 @@ public class CoinsOfferingsCallback implements ReceiveOfferingsCallback {
     @Override
     public void onError(PurchasesError error) {
         try {
-            dialog.connectToInternetTextView.setVisibility(0);
-            dialog.loadingBar.setVisibility(8);
+            dialog.connectToInternetTextView.setVisibility(View.VISIBLE);
+            dialog.loadingBar.setVisibility(View.GONE);
         } catch (Exception ignored) {
         }
     }

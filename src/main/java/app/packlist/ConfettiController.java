@@ -52,7 +52,7 @@ public class ConfettiController {
         leftCannonFactory.speed(5f, 65f);
         leftCannonFactory.timeToLive(130L);
         leftCannonFactory.position(new Position.Relative(0.0, 0.8));
-        leftCannon = (Party) leftCannonFactory.party;
+        leftCannon = leftCannonFactory.party;
         PartyFactory rightCannonFactory = new PartyFactory(primaryEmitter);
         rightCannonFactory.angle(245);
         rightCannonFactory.spread(40);
@@ -61,7 +61,7 @@ public class ConfettiController {
         rightCannonFactory.speed(5f, 65f);
         rightCannonFactory.timeToLive(130L);
         rightCannonFactory.position(new Position.Relative(1.0, 0.8));
-        rightCannon = (Party) rightCannonFactory.party;
+        rightCannon = rightCannonFactory.party;
         
         // Create sprays (upward angles)
         PartyFactory leftSprayFactory = new PartyFactory(secondaryEmitter);
@@ -73,7 +73,7 @@ public class ConfettiController {
         leftSprayFactory.speed(3f, 55f);
         leftSprayFactory.timeToLive(130L);
         leftSprayFactory.position(new Position.Relative(0.1, 0.0));
-        leftSpray = (Party) leftSprayFactory.party;
+        leftSpray = leftSprayFactory.party;
         PartyFactory rightSprayFactory = new PartyFactory(secondaryEmitter);
         rightSprayFactory.angle(115);
         rightSprayFactory.spread(45);
@@ -82,7 +82,7 @@ public class ConfettiController {
         rightSprayFactory.speed(3f, 55f);
         rightSprayFactory.timeToLive(130L);
         rightSprayFactory.position(new Position.Relative(0.9, 0.0));
-        rightSpray = (Party) rightSprayFactory.party;
+        rightSpray = rightSprayFactory.party;
         
         // Center explosion
         PartyFactory centerExplosionFactory = new PartyFactory(primaryEmitter);
@@ -94,7 +94,7 @@ public class ConfettiController {
         centerExplosionFactory.speed(0f, 30f);
         centerExplosionFactory.timeToLive(130L);
         centerExplosionFactory.position(new Position.Relative(0.5, 0.3));
-        centerExplosion = (Party) centerExplosionFactory.party;
+        centerExplosion = centerExplosionFactory.party;
         
         // Regular fountains
         PartyFactory topFountainFactory = new PartyFactory(primaryEmitter);
@@ -107,7 +107,7 @@ public class ConfettiController {
         topFountainFactory.speed(3f, 55f);
         topFountainFactory.timeToLive(130L);
         topFountainFactory.position(new Position.Relative(0.5, 0.0));
-        topFountain = (Party) topFountainFactory.party;
+        topFountain = topFountainFactory.party;
         PartyFactory bottomFountainFactory = new PartyFactory(primaryEmitter);
         bottomFountainFactory.angle(270);
         bottomFountainFactory.spread(100);
@@ -116,7 +116,7 @@ public class ConfettiController {
         bottomFountainFactory.speed(3f, 55f);
         bottomFountainFactory.timeToLive(130L);
         bottomFountainFactory.position(new Position.Relative(0.5, 1.0));
-        bottomFountain = (Party) bottomFountainFactory.party;
+        bottomFountain = bottomFountainFactory.party;
         PartyFactory leftWallFactory = new PartyFactory(primaryEmitter);
         // The walls sit at the middle of the left and right edges with angles 0 and 180. Their 360
         // spread still covers every direction.
@@ -127,7 +127,7 @@ public class ConfettiController {
         leftWallFactory.speed(3f, 55f);
         leftWallFactory.timeToLive(130L);
         leftWallFactory.position(new Position.Relative(0.00, 0.5));
-        leftWall = (Party) leftWallFactory.party;
+        leftWall = leftWallFactory.party;
         PartyFactory rightWallFactory = new PartyFactory(primaryEmitter);
         rightWallFactory.angle(180);
         rightWallFactory.spread(360);
@@ -136,7 +136,7 @@ public class ConfettiController {
         rightWallFactory.speed(3f, 55f);
         rightWallFactory.timeToLive(130L);
         rightWallFactory.position(new Position.Relative(1.0, 0.5));
-        rightWall = (Party) rightWallFactory.party;
+        rightWall = rightWallFactory.party;
         
         random = new Random();
     }

@@ -106,7 +106,6 @@ public class GameUtils {
     }
 
     public static void playSound(int typeSound, Context context) {
-        int idPlayer;
         MediaPlayer mediaPlayer;
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         String soundModePref = pref.getString(
@@ -122,24 +121,19 @@ public class GameUtils {
                 // exception is caught and printed, so nothing plays.
                 switch (SoundMapper.map(typeSound)) {
                     case 0:
-                        idPlayer = R.raw.click;
-                        mediaPlayer = MediaPlayer.create(context, idPlayer);
+                        mediaPlayer = MediaPlayer.create(context, R.raw.click);
                         break;
                     case 1:
-                        idPlayer = R.raw.right;
-                        mediaPlayer = MediaPlayer.create(context, idPlayer);
+                        mediaPlayer = MediaPlayer.create(context, R.raw.right);
                         break;
                     case 2:
-                        idPlayer = R.raw.wrong;
-                        mediaPlayer = MediaPlayer.create(context, idPlayer);
+                        mediaPlayer = MediaPlayer.create(context, R.raw.wrong);
                         break;
                     case 3:
-                        idPlayer = R.raw.coins;
-                        mediaPlayer = MediaPlayer.create(context, idPlayer);
+                        mediaPlayer = MediaPlayer.create(context, R.raw.coins);
                         break;
                     case 4:
-                        idPlayer = R.raw.notification;
-                        mediaPlayer = MediaPlayer.create(context, idPlayer);
+                        mediaPlayer = MediaPlayer.create(context, R.raw.notification);
                         break;
                 }
                 mediaPlayer.setLooping(false);

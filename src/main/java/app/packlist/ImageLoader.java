@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -72,16 +73,16 @@ public class ImageLoader {
 	// -- если загрузка удаётся, то progressBar и placeholderView скрываются,
 	//    а варианты ответа в pictures (если он задан) становятся активными
 	// -- если загрузка не удаётся, то progressBar скрывается, placeholderView показывается,
-	//    к floatingActionButton применяется p() и показывается Toast
+	//    у floatingActionButton вызывается show() и показывается Toast
 	// @param -- id -- id тайтла (он же является id картинки на сервере)
-	// @param -- imageViewSize -- качество изображения, которое надо запросить (например, "w780")
+	// @param -- imageSize -- качество изображения, которое надо запросить (например, "w780")
 	// @param -- imdbId -- id тайтла из базы данных IMDb; если задан, то отправляется запрос к TMDb
 	// @param -- imageView -- виджет, куда загружаем изображение
 	// @param -- progressBar -- виджет, сигнализирующий о необходимости подождать
 	// @param -- placeholderView -- виджет, показываемый после неудачной загрузки
-	// @param -- floatingActionButton -- кнопка, к которой применяется p() после неудачной загрузки
+	// @param -- floatingActionButton -- кнопка, у которой вызывается show() после неудачной загрузки
 	// @param -- pictures -- фрагмент с вариантами ответа, которые надо сделать активными после загрузки
-	public synchronized void loadImage(String id, @NonNull String imageViewSize, String imdbId, ImageView imageView,
+	public synchronized void loadImage(String id, @NonNull String imageSize, String imdbId, ImageView imageView,
 									   Activity activity, ProgressBar progressBar, @Nullable View placeholderView,
 									   FloatingActionButton floatingActionButton, QuizFragmentSeveralPictures pictures) {
 		// Clearing the old drawable first means no stale picture is shown while the load runs. It
@@ -137,14 +138,14 @@ public class ImageLoader {
 					+ "/android/images/animequizgame/"
 					+ GameUtils.gameTableName
 					+ "/"
-					+ imageViewSize
+					+ imageSize
 					+"/" + id + ".jpg"
 					;
 
 			// For id "42" and size "w780", the URL ends in
 			// /animequizgame/<gameTableName>/w780/42.jpg. Glide.with(activity) ties the load to
 			// that activity's lifecycle.
-			RequestBuilder<Drawable> requestBuilder1 = Glide
+			RequestBuilder<Drawable> requestBuilder = Glide
 					.with( activity )
 					.load( imageUrl );
 
@@ -200,20 +201,16 @@ public class ImageLoader {
 						try( InputStream is = mngr.open( "question.png" ) ) {
 							drawable = Drawable.createFromStream( is, "question.png" );
 
-							pictures.firstAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 1, (int)
-									(Integer.decode( "-16777216" ) + 0) )
+							pictures.firstAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 1, Color.BLACK )
 							);
-							pictures.secondAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 2, (int)
-									(Integer.decode( "-16777216" ) + 0) )
+							pictures.secondAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 2, Color.BLACK )
 							);
-							pictures.thirdAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 3, (int)
-									(Integer.decode( "-16777216" ) + 0) )
+							pictures.thirdAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 3, Color.BLACK )
 							);
-							pictures.fourthAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 4, (int)
-									(Integer.decode( "-16777216" ) + 0) )
+							pictures.fourthAnswerImage.setImageDrawable( pictures.createAnswerDrawable( drawable, 4, Color.BLACK )
 							);
-						} catch( IOException e3 ) {
-							Log.e( "AnimeQuizGame", "ОШИБКА ЗАГРУЗКИ question.png", e3 );
+						} catch( IOException e ) {
+							Log.e( "AnimeQuizGame", "ОШИБКА ЗАГРУЗКИ question.png", e );
 						}
 
 						// делаем кнопки работающими
@@ -243,10 +240,10 @@ public class ImageLoader {
 			};
 
 			// назначаем обработчик событий загрузки
-			requestBuilder1.listener( requestListener );
+			requestBuilder.listener( requestListener );
 
 			// загружаем изображение
-			requestBuilder1.into( imageView );
+			requestBuilder.into( imageView );
 		}
 		// если произошла ошибка
 		catch( Exception e ){

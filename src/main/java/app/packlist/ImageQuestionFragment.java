@@ -81,7 +81,7 @@ public class ImageQuestionFragment extends Fragment {
 		layout.setOnClickListener( new View.OnClickListener( ) {
 			// Retry runs the same load as the first attempt. If that load fails again, loadImage
 			// shows this layout once more.
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				GameUtils.playSound( 1, getActivity( ).getApplicationContext( ) );
 
 				// убираем на время загрузки изображения виджет

@@ -27,7 +27,7 @@ public class InformationDialogHelper {
             informationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             informationDialog.setContentView(R.layout.display_information_dialog);
 
-            ImageButton closeDialogButton = (ImageButton) informationDialog.findViewById(R.id.informationDialogCloseImageButton);
+            ImageButton closeDialogButton = informationDialog.findViewById(R.id.informationDialogCloseImageButton);
             closeDialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -36,7 +36,7 @@ public class InformationDialogHelper {
                 }
             });
 
-            TextView informationDialogTitleTextView = (TextView) informationDialog.findViewById(R.id.informationDialogTitleTextView);
+            TextView informationDialogTitleTextView = informationDialog.findViewById(R.id.informationDialogTitleTextView);
             // Title, text and icon are each optional; null hides the matching view.
             if (title != null) {
                 informationDialogTitleTextView.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public class InformationDialogHelper {
                 informationDialogTitleTextView.setVisibility(View.GONE);
             }
 
-            TextView informationDialogTextTextView = (TextView) informationDialog.findViewById(R.id.informationDialogTextTextView);
+            TextView informationDialogTextTextView = informationDialog.findViewById(R.id.informationDialogTextTextView);
             if (text != null) {
                 informationDialogTextTextView.setVisibility(View.VISIBLE);
                 informationDialogTextTextView.setText(text);
@@ -53,7 +53,7 @@ public class InformationDialogHelper {
                 informationDialogTextTextView.setVisibility(View.GONE);
             }
 
-            ImageView informationDialogTextIconImageView = (ImageView) informationDialog.findViewById(R.id.informationDialogTextIconImageView);
+            ImageView informationDialogTextIconImageView = informationDialog.findViewById(R.id.informationDialogTextIconImageView);
             if (iconDrawable != null) {
                 informationDialogTextIconImageView.setVisibility(View.VISIBLE);
                 informationDialogTextIconImageView.setImageDrawable(iconDrawable);
@@ -61,9 +61,9 @@ public class InformationDialogHelper {
                 informationDialogTextIconImageView.setVisibility(View.GONE);
             }
 
-            final Button watchAdsVideoAgainButton = (Button) informationDialog.findViewById(R.id.watchAdsVideoAgainButton);
-            final Button doubleYourBonusButton = (Button) informationDialog.findViewById(R.id.doubleYourBonusButton);
-            final Button tripleYourBonusButton = (Button) informationDialog.findViewById(R.id.tripleYourBonusButton);
+            final Button watchAdsVideoAgainButton = informationDialog.findViewById(R.id.watchAdsVideoAgainButton);
+            final Button doubleYourBonusButton = informationDialog.findViewById(R.id.doubleYourBonusButton);
+            final Button tripleYourBonusButton = informationDialog.findViewById(R.id.tripleYourBonusButton);
 
             // Bonus type 0 shows no bonus buttons; 1, 2 and 3 each show one of them
             if (bonusType != 0 && bonusRewardHandler != null) {
@@ -77,8 +77,7 @@ public class InformationDialogHelper {
                             GameUtils.playSound(1, context);
                             // The dialog stays open when a claim fails, so the player can try
                             // again.
-                            boolean claimSuccess = bonusRewardHandler.tryShowAd(60, bonusType, 1, "watch_video_ads_again");
-                            if (claimSuccess) {
+                            if (bonusRewardHandler.tryShowAd(60, bonusType, 1, "watch_video_ads_again")) {
                                 informationDialog.dismiss();
                             }
                         }
@@ -92,8 +91,7 @@ public class InformationDialogHelper {
                             GameUtils.playSound(1, context);
                             // Type 2 keeps the button's layout text; only types 1 and 3 get a
                             // different claim amount or argument.
-                            boolean claimSuccess = bonusRewardHandler.tryShowAd(50, bonusType, 0, "double_daily_coins_bonus");
-                            if (claimSuccess) {
+                            if (bonusRewardHandler.tryShowAd(50, bonusType, 0, "double_daily_coins_bonus")) {
                                 informationDialog.dismiss();
                             }
                         }
@@ -105,8 +103,7 @@ public class InformationDialogHelper {
                         @Override
                         public void onClick(View v) {
                             GameUtils.playSound(1, context);
-                            boolean claimSuccess = bonusRewardHandler.tryShowAd(60, bonusType, 0, "triple_level_complete_coins_bonus");
-                            if (claimSuccess) {
+                            if (bonusRewardHandler.tryShowAd(60, bonusType, 0, "triple_level_complete_coins_bonus")) {
                                 informationDialog.dismiss();
                             }
                         }
@@ -118,7 +115,7 @@ public class InformationDialogHelper {
                 tripleYourBonusButton.setVisibility(View.GONE);
             }
 
-            Button informationDialogCloseButton = (Button) informationDialog.findViewById(R.id.informationDialogCloseButton);
+            Button informationDialogCloseButton = informationDialog.findViewById(R.id.informationDialogCloseButton);
             informationDialogCloseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -63,14 +63,14 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
             viewHolder = new LevelViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.listrow_details_level, parent, false);
-            viewHolder.cardLayout = (LinearLayout) convertView.findViewById(R.id.levelCardLinearLayout);
-            viewHolder.padlockImage = (ImageView) convertView.findViewById(R.id.padlockLevelImageView);
-            viewHolder.levelNameText = (TextView) convertView.findViewById(R.id.levelNameTextView);
-            viewHolder.progressLayout = (LinearLayout) convertView.findViewById(R.id.progressInLevelLinearLayout);
-            viewHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
-            viewHolder.percentageText = (TextView) convertView.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
-            viewHolder.guessedCountText = (TextView) convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
-            viewHolder.lockedText = (TextView) convertView.findViewById(R.id.levelBlockedNowTextView);
+            viewHolder.cardLayout = convertView.findViewById(R.id.levelCardLinearLayout);
+            viewHolder.padlockImage = convertView.findViewById(R.id.padlockLevelImageView);
+            viewHolder.levelNameText = convertView.findViewById(R.id.levelNameTextView);
+            viewHolder.progressLayout = convertView.findViewById(R.id.progressInLevelLinearLayout);
+            viewHolder.progressBar = convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
+            viewHolder.percentageText = convertView.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
+            viewHolder.guessedCountText = convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
+            viewHolder.lockedText = convertView.findViewById(R.id.levelBlockedNowTextView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (LevelViewHolder) convertView.getTag();

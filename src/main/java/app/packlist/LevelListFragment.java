@@ -98,7 +98,7 @@ public class LevelListFragment extends Fragment implements DatabaseNames {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_level_list, container, false);
-        ImageButton backToMainMenuImageButton = (ImageButton) view.findViewById(R.id.backToMainMenuImageButton);
+        ImageButton backToMainMenuImageButton = view.findViewById(R.id.backToMainMenuImageButton);
         backToMainMenuImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,8 +106,8 @@ public class LevelListFragment extends Fragment implements DatabaseNames {
                 getActivity().finish();
             }
         });
-        progressText = (TextView) view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
-        levelListView = (ListView) view.findViewById(R.id.levelListListView);
+        progressText = view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+        levelListView = view.findViewById(R.id.levelListListView);
         // Created here because onCreateView runs before onResume reads it.
         premiumState = new CoinsManager(getActivity());
         return view;

@@ -2,8 +2,6 @@ package app.packlist;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.meldaria.animequizgame.GuessImageByLetterActivity;
 
 public class NextLetterClickListener implements View.OnClickListener {
@@ -24,8 +22,7 @@ public class NextLetterClickListener implements View.OnClickListener {
 
         // если это было не последнее анимэ в группе из 15
         if (((activity.questionNumber - 1) % 15 + 1 + 1) <= activity.questionCount) {
-            ViewPager viewPager = activity.viewPager;
-            viewPager.setCurrentItem( (activity.questionNumber - 1) % 15 + 1 );
+            activity.viewPager.setCurrentItem( (activity.questionNumber - 1) % 15 + 1 );
         } else {
             activity.finish();
         }

@@ -3,7 +3,6 @@ package app.packlist;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -70,8 +69,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
                             // is clicked.
                             String currentLanguage = GameUtils.getQuestionsLanguage(activity);
 
-                            JSONObject jsonObject = new JSONObject(response);
-                            JSONArray allAppsInfo = jsonObject.getJSONArray("apps");
+                            JSONArray allAppsInfo = new JSONObject(response).getJSONArray("apps");
 
                             ArrayList<AppInfo> apps = new ArrayList<>();
                             for (int i = 0; i < allAppsInfo.length(); i++) {
@@ -122,8 +120,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
         infoOfAllApplications.setTag("TagForOurAppsRequest");
         activity.ourAppsRequestQueue.add(infoOfAllApplications);
 
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
+        WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();
 
         // The animation is set on the params object from getAttributes and takes effect when the
         // dialog is shown.

@@ -48,18 +48,18 @@ public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnCl
             packRowHolder = new PackRowHolder();
             convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.listrow_details_pack, parent, false);
 
-            packRowHolder.packCard = (LinearLayout) convertView.findViewById(R.id.packCardLinearLayout);
-            packRowHolder.padlockImage = (ImageView) convertView.findViewById(R.id.padlockPackImageView);
-            packRowHolder.packName = (TextView) convertView.findViewById(R.id.packNameTextView);
-            packRowHolder.progressContainer = (LinearLayout) convertView.findViewById(R.id.progressInPackLinearLayout);
-            packRowHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.numberOfGuessedQuestionsInPackProgressBar);
-            packRowHolder.percentageText = (TextView) convertView.findViewById(R.id.percentageOfGuessedQuestionsInPackTextView);
-            packRowHolder.guessedCountText = (TextView) convertView.findViewById(R.id.numberOfGuessedQuestionsInPackTextView);
-            packRowHolder.toBuyInternetText = (TextView) convertView.findViewById(R.id.toBuyPackYouMustHaveInternetConnectionTextView);
-            packRowHolder.openButtonsLayout = (LinearLayout) convertView.findViewById(R.id.openPackButtonsLinearLayout);
-            packRowHolder.openForMoneyButton = (Button) convertView.findViewById(R.id.openPackForMoneyButton);
-            packRowHolder.openForCoinsButton = (Button) convertView.findViewById(R.id.openPackForCoinsButton);
-            packRowHolder.notAvailableText = (TextView) convertView.findViewById(R.id.packIsNotAvailableInCurrentLanguageTextView);
+            packRowHolder.packCard = convertView.findViewById(R.id.packCardLinearLayout);
+            packRowHolder.padlockImage = convertView.findViewById(R.id.padlockPackImageView);
+            packRowHolder.packName = convertView.findViewById(R.id.packNameTextView);
+            packRowHolder.progressContainer = convertView.findViewById(R.id.progressInPackLinearLayout);
+            packRowHolder.progressBar = convertView.findViewById(R.id.numberOfGuessedQuestionsInPackProgressBar);
+            packRowHolder.percentageText = convertView.findViewById(R.id.percentageOfGuessedQuestionsInPackTextView);
+            packRowHolder.guessedCountText = convertView.findViewById(R.id.numberOfGuessedQuestionsInPackTextView);
+            packRowHolder.toBuyInternetText = convertView.findViewById(R.id.toBuyPackYouMustHaveInternetConnectionTextView);
+            packRowHolder.openButtonsLayout = convertView.findViewById(R.id.openPackButtonsLinearLayout);
+            packRowHolder.openForMoneyButton = convertView.findViewById(R.id.openPackForMoneyButton);
+            packRowHolder.openForCoinsButton = convertView.findViewById(R.id.openPackForCoinsButton);
+            packRowHolder.notAvailableText = convertView.findViewById(R.id.packIsNotAvailableInCurrentLanguageTextView);
 
 
             convertView.setTag(packRowHolder);
@@ -148,7 +148,7 @@ public class PackListAdapter extends ArrayAdapter<PackInfo> implements View.OnCl
                             confirmationDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             confirmationDialog.setContentView(R.layout.hint_confirmation_dialog);
                             ((TextView) confirmationDialog.findViewById(R.id.hintDescriptionTextView)).setText(R.string.confirmation);
-                            Button confirmButton = (Button) confirmationDialog.findViewById(R.id.hintConfirmationButton);
+                            Button confirmButton = confirmationDialog.findViewById(R.id.hintConfirmationButton);
                             confirmButton.setText(coinsManager.activity.getString(R.string.open_for_coins, String.valueOf(coinsPrice)));
                             // The confirm button does the spend; this listener only asks the
                             // player to confirm first.

@@ -1,6 +1,5 @@
 package app.packlist;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +8,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -135,8 +133,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
      */
     public final void showPacks(List<Package> packages) {
         try {
-            Activity activity = this.getActivity();
-            SQLiteDatabase database = ((GameModesActivity) activity).database;
+            SQLiteDatabase database = ((GameModesActivity) getActivity()).database;
             ArrayList packs = new ArrayList();
 
             for (int i = 0; i < gameTableNames.length; ++i) {
@@ -156,8 +153,8 @@ public class PackListFragment extends Fragment implements DatabaseNames {
             }
 
             ArrayList sortedPacks = sortPacks(packs);
-            loadingBar.setVisibility(8);
-            packListView.setVisibility(0);
+            loadingBar.setVisibility(View.GONE);
+            packListView.setVisibility(View.VISIBLE);
             PackListAdapter adapter = new PackListAdapter(sortedPacks, getActivity());
             packListView.setAdapter(adapter);
 
@@ -234,22 +231,22 @@ public class PackListFragment extends Fragment implements DatabaseNames {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_pack_list, container, false);
-        mainLayout = (ConstraintLayout) view.findViewById(R.id.mainLayoutForPackListActivityConstraintLayout);
-        ((ImageButton) view.findViewById(R.id.backToMainMenuImageButton)).setOnClickListener(new BackToMenuClickListener(this));
-        coinsBalanceLayout = (LinearLayout) view.findViewById(R.id.coinsBalanceLinearLayout);
-        ((ImageButton) view.findViewById(R.id.getMoreCoinsImageButton)).setOnClickListener(new GetMoreCoinsClickListener(this));
-        noInternetLayout = (ConstraintLayout) view.findViewById(R.id.needInternetConnectionConstraintLayout);
-        // Mode 0 is MODE_PRIVATE. The same preferences file backs coinsManager.preferences.
-        SharedPreferences preferences = this.getActivity().getSharedPreferences("animequizgamesharedpreferences", 0);
+        mainLayout = view.findViewById(R.id.mainLayoutForPackListActivityConstraintLayout);
+        view.findViewById(R.id.backToMainMenuImageButton).setOnClickListener(new BackToMenuClickListener(this));
+        coinsBalanceLayout = view.findViewById(R.id.coinsBalanceLinearLayout);
+        view.findViewById(R.id.getMoreCoinsImageButton).setOnClickListener(new GetMoreCoinsClickListener(this));
+        noInternetLayout = view.findViewById(R.id.needInternetConnectionConstraintLayout);
+        // The same preferences file backs coinsManager.preferences.
+        SharedPreferences preferences = this.getActivity().getSharedPreferences("animequizgamesharedpreferences", Context.MODE_PRIVATE);
         if (preferences.getBoolean("animequizgameuserclosedcaptionneedinternetconnectionforpacks", false)) {
-            this.noInternetLayout.setVisibility(8);
+            this.noInternetLayout.setVisibility(View.GONE);
         }
 
-        ((ImageButton) view.findViewById(R.id.hideConstraintLayoutAboutNeedInternetConnectionImageButton)).setOnClickListener(new HideInternetNoticeClickListener(this));
-        sortTypeGroup = (RadioGroup) view.findViewById(R.id.sortTypeRadioGroup);
+        view.findViewById(R.id.hideConstraintLayoutAboutNeedInternetConnectionImageButton).setOnClickListener(new HideInternetNoticeClickListener(this));
+        sortTypeGroup = view.findViewById(R.id.sortTypeRadioGroup);
         ((RadioButton) sortTypeGroup.getChildAt(preferences
                 .getInt("animequizgameusersavedstatesorttypeforpackslist", 0))).setChecked(true);
-        sortDownUpGroup = (RadioGroup) view.findViewById(R.id.sortTypeDownUpRadioGroup);
+        sortDownUpGroup = view.findViewById(R.id.sortTypeDownUpRadioGroup);
         ((RadioButton) sortDownUpGroup.getChildAt(preferences
                 .getInt("animequizgameusersavedstatesorttypedownupforpackslist", 0))).setChecked(true);
         // Controls stay disabled until showPacks succeeds, so sort changes cannot start
@@ -258,9 +255,9 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         SortChangeListener sortChangeListener = new SortChangeListener(this);
         sortTypeGroup.setOnCheckedChangeListener(sortChangeListener);
         sortDownUpGroup.setOnCheckedChangeListener(sortChangeListener);
-        loadingBar = (ProgressBar) view.findViewById(R.id.processLoadingPackListProgressBar);
-        packListView = (ListView) view.findViewById(R.id.packListListView);
-        signInButton = (FloatingActionButton) view.findViewById(R.id.signInGooglePlayGamesFloatingActionButton);
+        loadingBar = view.findViewById(R.id.processLoadingPackListProgressBar);
+        packListView = view.findViewById(R.id.packListListView);
+        signInButton = view.findViewById(R.id.signInGooglePlayGamesFloatingActionButton);
         signInButton.setOnClickListener(new SignInClickListener(this));
         if (!GameUtils.hasAccount(this.getActivity().getApplicationContext())) {
             signInButton.show();
@@ -290,8 +287,8 @@ public class PackListFragment extends Fragment implements DatabaseNames {
      */
     public void reloadPacks() {
         setSortControlsEnabled(false);
-        packListView.setVisibility(4);
-        loadingBar.setVisibility(0);
+        packListView.setVisibility(View.INVISIBLE);
+        loadingBar.setVisibility(View.VISIBLE);
         coinsManager.updateBalance();
         try {
             Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
@@ -307,7 +304,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
                 }
             });
         } catch (Exception ignored) {
-            this.showPacks((List) null);
+            this.showPacks(null);
         }
     }
 

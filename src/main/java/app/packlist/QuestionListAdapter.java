@@ -58,32 +58,32 @@ public class QuestionListAdapter extends ArrayAdapter<QuestionItem[]>
         questionRowHolder = new QuestionRowHolder();
         convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.listrow_details_questions, parent, false);
 
-        questionRowHolder.questionImage1 = (ImageView) convertView.findViewById(R.id.question1InListRowDetailsImageView);
+        questionRowHolder.questionImage1 = convertView.findViewById(R.id.question1InListRowDetailsImageView);
 
-        questionRowHolder.questionImage2 = (ImageView) convertView.findViewById(R.id.question2InListRowDetailsImageView);
+        questionRowHolder.questionImage2 = convertView.findViewById(R.id.question2InListRowDetailsImageView);
 
-        questionRowHolder.questionImage3 = (ImageView) convertView.findViewById(R.id.question3InListRowDetailsImageView);
-
-
-        questionRowHolder.checkImage1 = (ImageView) convertView.findViewById(R.id.checkImage1InListRowDetailsImageView);
+        questionRowHolder.questionImage3 = convertView.findViewById(R.id.question3InListRowDetailsImageView);
 
 
-        questionRowHolder.checkImage2 = (ImageView) convertView.findViewById(R.id.checkImage2InListRowDetailsImageView);
+        questionRowHolder.checkImage1 = convertView.findViewById(R.id.checkImage1InListRowDetailsImageView);
 
 
-        questionRowHolder.checkImage3 = (ImageView) convertView.findViewById(R.id.checkImage3InListRowDetailsImageView);
+        questionRowHolder.checkImage2 = convertView.findViewById(R.id.checkImage2InListRowDetailsImageView);
 
-        questionRowHolder.loadingProgressBar1 = (ProgressBar) convertView.findViewById(R.id.processLoadingImage1InListRowDetailsProgressBar);
 
-        questionRowHolder.loadingProgressBar2 = (ProgressBar) convertView.findViewById(R.id.processLoadingImage2InListRowDetailsProgressBar);
+        questionRowHolder.checkImage3 = convertView.findViewById(R.id.checkImage3InListRowDetailsImageView);
 
-        questionRowHolder.loadingProgressBar3 = (ProgressBar) convertView.findViewById(R.id.processLoadingImage3InListRowDetailsProgressBar);
+        questionRowHolder.loadingProgressBar1 = convertView.findViewById(R.id.processLoadingImage1InListRowDetailsProgressBar);
 
-        questionRowHolder.loadingFailedImage1 = (ImageView) convertView.findViewById(R.id.loadingFailedImage1InListRowDetailsImageView);
+        questionRowHolder.loadingProgressBar2 = convertView.findViewById(R.id.processLoadingImage2InListRowDetailsProgressBar);
 
-        questionRowHolder.loadingFailedImage2 = (ImageView) convertView.findViewById(R.id.loadingFailedImage2InListRowDetailsImageView);
+        questionRowHolder.loadingProgressBar3 = convertView.findViewById(R.id.processLoadingImage3InListRowDetailsProgressBar);
 
-        questionRowHolder.loadingFailedImage3 = (ImageView) convertView.findViewById(R.id.loadingFailedImage3InListRowDetailsImageView);
+        questionRowHolder.loadingFailedImage1 = convertView.findViewById(R.id.loadingFailedImage1InListRowDetailsImageView);
+
+        questionRowHolder.loadingFailedImage2 = convertView.findViewById(R.id.loadingFailedImage2InListRowDetailsImageView);
+
+        questionRowHolder.loadingFailedImage3 = convertView.findViewById(R.id.loadingFailedImage3InListRowDetailsImageView);
 
 
 

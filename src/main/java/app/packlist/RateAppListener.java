@@ -34,12 +34,12 @@ public class RateAppListener implements View.OnClickListener{
             rankDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             rankDialog.setContentView(R.layout.rank_dialog);
 
-            final RatingBar ratingBar = (RatingBar) rankDialog.findViewById(R.id.dialogRatingBar);
+            final RatingBar ratingBar = rankDialog.findViewById(R.id.dialogRatingBar);
             // Starts at five stars, so pressing the button unchanged sends the player to the
             // store.
             ratingBar.setRating(5.0f);
 
-            Button button = (Button) rankDialog.findViewById(R.id.rankDialogButton);
+            Button button = rankDialog.findViewById(R.id.rankDialogButton);
             button.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -70,14 +70,10 @@ public class ResultsDialogFragment extends DialogFragment {
                     // gets no restart; the catch also swallows a null parent.
                     if (getParentFragment().getClass() == QuizFragmentSeveralPictures.class) {
 
-                        QuizFragmentSeveralPictures quizFragmentSeveralPictures = (QuizFragmentSeveralPictures) getParentFragment();
-
-                        quizFragmentSeveralPictures.playAgain();
+                        ((QuizFragmentSeveralPictures) getParentFragment()).playAgain();
                     } else if (getParentFragment().getClass() == QuizFragment.class) {
 
-                        QuizFragment quizFragment = (QuizFragment) getParentFragment();
-
-                        quizFragment.playAgain();
+                        ((QuizFragment) getParentFragment()).playAgain();
                     }
                 }catch (Exception e){}
             }
@@ -100,16 +96,16 @@ public class ResultsDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                Button positiveButton = ((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 // The click sound is played by GameUtils.playSound, so the system click is turned
                 // off to avoid two sounds.
                 positiveButton.setSoundEffectsEnabled(false);
 
-                Button neutralButton = ((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_NEUTRAL);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 neutralButton.setSoundEffectsEnabled(false);
 
-                (((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(getResources().getColor(R.color.correct_answer));
-                (((AlertDialog) alertDialog).getButton(AlertDialog.BUTTON_NEUTRAL)).setTextColor(getResources().getColor(R.color.black));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.correct_answer));
+                alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.black));
             }
         });
 

@@ -13,22 +13,22 @@ import events.EventParam;
  */
 public class ShopDialogButtonListener implements View.OnClickListener {
 
-    public final CoinsDialog holder;
+    public final CoinsDialog coinsDialog;
 
-    public ShopDialogButtonListener(CoinsDialog holder) {
-        this.holder = holder;
+    public ShopDialogButtonListener(CoinsDialog coinsDialog) {
+        this.coinsDialog = coinsDialog;
     }
 
     @Override
     public void onClick(View v) {
-        GameUtils.playSound(1, holder.activity.getApplicationContext());
+        GameUtils.playSound(1, coinsDialog.activity.getApplicationContext());
         GameUtils.logEvent(
-                holder.analytics,
+                coinsDialog.analytics,
                 "open_shop",
-                new EventParam("from_activity", holder.activity.getClass().toString())
+                new EventParam("from_activity", coinsDialog.activity.getClass().toString())
         );
-        Intent intent = new Intent(holder.activity, ShopActivity.class);
-        holder.activity.startActivity(intent);
-        holder.dialog.dismiss();
+        Intent intent = new Intent(coinsDialog.activity, ShopActivity.class);
+        coinsDialog.activity.startActivity(intent);
+        coinsDialog.dialog.dismiss();
     }
 }

@@ -25,8 +25,7 @@ public class SortChangeListener implements RadioGroup.OnCheckedChangeListener {
             int i = 0;
 
             while (true) {
-                int j = group.getChildCount();
-                if (i >= j) {
+                if (i >= group.getChildCount()) {
                     break;
                 }
 

@@ -8,23 +8,23 @@ import android.view.View;
  */
 public class WatchAdsButtonListener implements View.OnClickListener {
 
-    public final CoinsDialog holder;
+    public final CoinsDialog coinsDialog;
 
-    public WatchAdsButtonListener(CoinsDialog holder) {
-        this.holder = holder;
+    public WatchAdsButtonListener(CoinsDialog coinsDialog) {
+        this.coinsDialog = coinsDialog;
     }
 
     @Override
     public void onClick(View v) {
-        GameUtils.playSound(1, holder.activity.getApplicationContext());
+        GameUtils.playSound(1, coinsDialog.activity.getApplicationContext());
 
-        if (holder.coinsManager.rewardedVideo.tryShowAd(
+        if (coinsDialog.coinsManager.rewardedVideo.tryShowAd(
                 50,
                 0,
                 1,
                 "watch_video_ads"
         )) {
-            holder.dialog.dismiss();
+            coinsDialog.dialog.dismiss();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,10 +35,10 @@ public class ChooseGameModeActivity extends AppCompatActivity
 
 		GameUtils.setUpScreen(this, R.layout.activity_choose_game_mode);
 
-		((Button) findViewById(R.id.competitiveModeButton)).setOnClickListener(startQuizListener);
-		((Button) findViewById(R.id.freeModeButton)).setOnClickListener(startQuizListener);
+		findViewById(R.id.competitiveModeButton).setOnClickListener(startQuizListener);
+		findViewById(R.id.freeModeButton).setOnClickListener(startQuizListener);
 
-		((Button) findViewById(R.id.backFromGameModesButton)).setOnClickListener(new OnClickListener()
+		findViewById(R.id.backFromGameModesButton).setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
 			{

@@ -213,7 +213,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 			answerLetterButtons[i].setOnLongClickListener(new GuessLetterLongClickListener(this));
 		}
 
-		lettersLayout = (LinearLayout) findViewById(R.id.lettersLinearLayout);
+		lettersLayout = findViewById(R.id.lettersLinearLayout);
 
 		for(int i = 0; i < letterButtons.length; i++)
 		{
@@ -228,7 +228,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity
 		ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager());
 		adapter.activity = this;
 
-		viewPager = (ViewPager) findViewById(R.id.imagesViewPager);
+		viewPager = findViewById(R.id.imagesViewPager);
 		viewPager.setAdapter(adapter);
 		viewPager.setCurrentItem((questionNumber - 1) % 15);
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()

@@ -37,7 +37,7 @@ public class LevelListActivity extends AppCompatActivity
 		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
 		database = dbHelper.getDatabase();
 
-		ImageButton backButton = (ImageButton) findViewById(R.id.backToMainMenuImageButton);
+		ImageButton backButton = findViewById(R.id.backToMainMenuImageButton);
 		backButton.setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
@@ -48,8 +48,8 @@ public class LevelListActivity extends AppCompatActivity
 			}
 		});
 
-		progressText = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
-		levelListView = (ListView) findViewById(R.id.levelListListView);
+		progressText = findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+		levelListView = findViewById(R.id.levelListListView);
 
 		premiumState = new CoinsManager(this);
 	}

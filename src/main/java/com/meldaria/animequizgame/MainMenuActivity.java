@@ -149,8 +149,7 @@ public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 
 		// Запросить актуальное состояние согласия пользователя на показ рекламы.
 		ConsentInformation previousConsentInformation = AdsInitializer.consentInformation;
-		ConsentRequestParameters.Builder consentParametersBuilder = new ConsentRequestParameters.Builder();
-		ConsentRequestParameters consentParameters = consentParametersBuilder.build();
+		ConsentRequestParameters consentParameters = new ConsentRequestParameters.Builder().build();
 		// Replaces the shared consent info with a fresh instance and asks for an update.
 		AdsInitializer.consentInformation = UserMessagingPlatform.getConsentInformation(this);
 		AdsInitializer.consentInformation.requestConsentInfoUpdate(this, consentParameters, new ConsentUpdateListener(this), ConsentFailureHandler.INSTANCE);
@@ -178,31 +177,31 @@ public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 		// coinManager must exist before onResume, which reads its preferences.
 		coinManager = new CoinsManager(this, (TextView) findViewById(R.id.currentCoinsBalanceTextView), ad, analytics);
 
-		progressBar = (ProgressBar) findViewById(R.id.numberOfGuessedQuestionsInGameProgressBar);
-		percentageTextView = (TextView) findViewById(R.id.percentageOfGuessedQuestionsInGameTextView);
-		guessedCountTextView = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsInGameTextView);
+		progressBar = findViewById(R.id.numberOfGuessedQuestionsInGameProgressBar);
+		percentageTextView = findViewById(R.id.percentageOfGuessedQuestionsInGameTextView);
+		guessedCountTextView = findViewById(R.id.currentNumberOfGuessedQuestionsInGameTextView);
 
-		newLevelsButton = (ImageButton) findViewById(R.id.newLevelsImageButton);
+		newLevelsButton = findViewById(R.id.newLevelsImageButton);
 		newLevelsButton.setOnClickListener(new NewLevelsButtonListener(this));
 		newLevelsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_light));
 
-		Button playButton = (Button) findViewById(R.id.playButton);
+		Button playButton = findViewById(R.id.playButton);
 		playButton.setOnClickListener(new OpenGameModesListener(this));
 
-		rateButton = (ImageButton) findViewById(R.id.rateImageButton);
+		rateButton = findViewById(R.id.rateImageButton);
 		rateButton.setOnClickListener(new RateAppListener(this));
 		rateButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360_often));
 
-		ImageButton otherAppsButton = (ImageButton) findViewById(R.id.otherAppsButton);
+		ImageButton otherAppsButton = findViewById(R.id.otherAppsButton);
 		otherAppsButton.setOnClickListener(new OtherAppsButtonListener(this));
 
-		ImageButton shopButton = (ImageButton) findViewById(R.id.shopButton);
+		ImageButton shopButton = findViewById(R.id.shopButton);
 		shopButton.setOnClickListener(new ShopButtonListener(this));
 
-		ImageButton settingsButton = (ImageButton) findViewById(R.id.settingsImageButton);
+		ImageButton settingsButton = findViewById(R.id.settingsImageButton);
 		settingsButton.setOnClickListener(new SettingsButtonListener(this));
 
-		Button otherGameModesButton = (Button) findViewById(R.id.otherGameModesButton);
+		Button otherGameModesButton = findViewById(R.id.otherGameModesButton);
 		otherGameModesButton.setOnClickListener(new GameModeButtonListener(this));
 	}
 	
@@ -251,10 +250,9 @@ public class MainMenuActivity extends AppCompatActivity implements DatabaseNames
 		try
 		{
 			// Отложить показ окна с ежедневным бонусом.
-			Handler handler = new Handler();
 			// The bonus dialog appears 600 ms after resume. Errors are swallowed so a failed bonus
 			// never breaks the menu.
-			handler.postDelayed(new Runnable()
+			new Handler().postDelayed(new Runnable()
 			{
 				@Override
 				public void run()

@@ -1,6 +1,5 @@
 package com.meldaria.animequizgame;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -121,7 +120,7 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
 		dbHelper = new AnimeDatabaseHelper(this, "anime8.db");
 		database = dbHelper.getDatabase();
 		
-		final ImageButton backToLevelListButton = (ImageButton) findViewById(R.id.backToLevelListImageButton); // Кнопка вернуться к списку уровней.
+		final ImageButton backToLevelListButton = findViewById(R.id.backToLevelListImageButton); // Кнопка вернуться к списку уровней.
 		backToLevelListButton.setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
@@ -132,17 +131,17 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
 			}
 		});
 		
-		levelNumberTextView = (TextView) findViewById(R.id.levelNumberTextView);
+		levelNumberTextView = findViewById(R.id.levelNumberTextView);
 		
-		previousLevelButton = (ImageButton) findViewById(R.id.previousLevelImageButton);
+		previousLevelButton = findViewById(R.id.previousLevelImageButton);
 		previousLevelButton.setOnClickListener(levelChangeListener);
 		
-		nextLevelButton = (ImageButton) findViewById(R.id.nextLevelImageButton);
+		nextLevelButton = findViewById(R.id.nextLevelImageButton);
 		nextLevelButton.setOnClickListener(levelChangeListener);
 		
-		questionListView = (ListView) findViewById(R.id.questionListListView);
+		questionListView = findViewById(R.id.questionListListView);
 
-		reloadImagesButton = (FloatingActionButton) findViewById(R.id.reloadImagesInQuestionListFloatingActionButton); // Кнопка принудительно перезагрузить все изображения в списке вопросов.
+		reloadImagesButton = findViewById(R.id.reloadImagesInQuestionListFloatingActionButton); // Кнопка принудительно перезагрузить все изображения в списке вопросов.
 		reloadImagesButton.setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
@@ -155,9 +154,8 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
 			}
 		});
 		
-		Intent intent = getIntent();
 		// Defaults to level 1 when the intent has no level number.
-		currentLevel = intent.getIntExtra("level_number", 1);
+		currentLevel = getIntent().getIntExtra("level_number", 1);
 		
 		shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
 		
@@ -209,21 +207,21 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
 					cursor.moveToFirst();
 					
 					int id = cursor.getInt(0);
-					boolean itemState;
+					boolean guessed;
 					
 					// Проверить угадан ли вопрос.
 					if(cursor.getInt(1) == 1)
 					{
-						itemState = true;
+						guessed = true;
 					}
 					else
 					{
-						itemState = false;
+						guessed = false;
 					}
 					
 					cursor.close();
 					
-					threeItems[j] = new QuestionItem(id, itemNumber, itemState);
+					threeItems[j] = new QuestionItem(id, itemNumber, guessed);
 			    }
 			    else
 			    {
@@ -235,9 +233,7 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
 			questionsList.add(threeItems);
 		}
 		
-		QuestionListAdapter adapter = new QuestionListAdapter(questionsList, this, this, reloadImagesButton);
-
-		questionListView.setAdapter(adapter);
+		questionListView.setAdapter(new QuestionListAdapter(questionsList, this, this, reloadImagesButton));
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class ScaledImageViewer extends AppCompatActivity implements DatabaseName
 
         setContentView(R.layout.activity_scaled_image_viewer);
 
-        final ImageButton backFromScaledImageViewerImageButton = (ImageButton) findViewById(R.id.backFromScaledImageViewerImageButton);
+        final ImageButton backFromScaledImageViewerImageButton = findViewById(R.id.backFromScaledImageViewerImageButton);
         backFromScaledImageViewerImageButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -56,9 +56,9 @@ public class ScaledImageViewer extends AppCompatActivity implements DatabaseName
         // May be null if the launching intent did not set "a_id"; it is passed to the loader
         // unchanged.
         imageId = getIntent().getStringExtra("a_id");
-        photoView = (PhotoView) findViewById(R.id.scalingPhotoView);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.processLoadingImageScalingProgressBar);
-        final LinearLayout retryLayout = (LinearLayout) findViewById(R.id.retryLoadImageScalingLinearLayout);
+        photoView = findViewById(R.id.scalingPhotoView);
+        final ProgressBar progressBar = findViewById(R.id.processLoadingImageScalingProgressBar);
+        final LinearLayout retryLayout = findViewById(R.id.retryLoadImageScalingLinearLayout);
         // Retry hides itself and repeats the exact same load call, so a retry uses the same id and
         // "w1280" size as the first attempt.
         retryLayout.setOnClickListener(new View.OnClickListener() {

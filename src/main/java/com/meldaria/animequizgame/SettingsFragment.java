@@ -32,19 +32,18 @@ public class SettingsFragment extends PreferenceFragment {
             public boolean onPreferenceClick(final Preference preference) {
 
                 // Confirmation dialog: nothing is cleared unless the player picks yes.
-                final AlertDialog.Builder ab = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myAlertDialog));
-                final String du_you_want_clear_progres_of_selected_packs_title = getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure);
-                ab.setTitle(du_you_want_clear_progres_of_selected_packs_title);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myAlertDialog));
+                dialogBuilder.setTitle(getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure));
 
                 // The no button has an empty handler, so choosing it only dismisses the dialog.
-                ab.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
 
                     }
                 });
-                ab.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                dialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
@@ -77,7 +76,7 @@ public class SettingsFragment extends PreferenceFragment {
                         Toast.makeText(getActivity(), getString(R.string.cleared), Toast.LENGTH_LONG).show();
                     }
                 });
-                ab.show();
+                dialogBuilder.show();
 
                 // Returning true marks the click as handled.
                 return true;

@@ -66,13 +66,13 @@ public class ShopActivity extends AppCompatActivity
 
 		coinsManager = new CoinsManager(this, (TextView) findViewById(R.id.shopCoinsBalanceTextView), ad, FirebaseAnalytics.getInstance(this));
 
-		connectToInternetTextView = (TextView) findViewById(R.id.shopConnectToInternetTextView);
+		connectToInternetTextView = findViewById(R.id.shopConnectToInternetTextView);
 
 		int[] buttonIds = {R.id.buyPremiumButton, R.id.buyAdsOffButton, R.id.buyAllLevelsButton, R.id.buyCoins400Button, R.id.buyCoins1500Button, R.id.buyCoins3000Button};
 
 		for(int i = 0; i < buyButtons.length; i++)
 		{
-			buyButtons[i] = (Button) findViewById(buttonIds[i]);
+			buyButtons[i] = findViewById(buttonIds[i]);
 			buyButtons[i].setTag(i);
 			buyButtons[i].setOnClickListener(buyListener);
 		}

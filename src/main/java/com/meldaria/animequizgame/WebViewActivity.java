@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +25,7 @@ public class WebViewActivity extends AppCompatActivity
 
 		((TextView) findViewById(R.id.rightAnswerTextView)).setText(getIntent().getStringExtra("right_answer"));
 
-		((Button) findViewById(R.id.closeWebViewButton)).setOnClickListener(new OnClickListener()
+		findViewById(R.id.closeWebViewButton).setOnClickListener(new OnClickListener()
 		{
 			public void onClick(View v)
 			{
@@ -36,7 +35,7 @@ public class WebViewActivity extends AppCompatActivity
 			}
 		});
 
-		WebView webView = (WebView) findViewById(R.id.answerWebView);
+		WebView webView = findViewById(R.id.answerWebView);
 		// Links and redirects stay in this view instead of opening a browser.
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(getIntent().getStringExtra("web_address"));

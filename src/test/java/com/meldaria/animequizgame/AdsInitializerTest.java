@@ -31,7 +31,7 @@ public class AdsInitializerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    // Job: initialize runs once; the SDK ends initialized, listeners called; a second call returns.
+    // Initialize runs once; the SDK ends initialized, listeners called; a second call returns.
     @Test
     public void initializesOnce() {
         AdsInitializer.initialize(activity);

@@ -36,7 +36,7 @@ public class AdsTest {
         return guess;
     }
 
-    // Job 11: the ad offered after a correct answer pays 50 coins and the button goes.
+    // The ad offered after a correct answer pays 50 coins and the button goes.
     @Test
     public void adAfterCorrectAnswerPaysFifty() {
         GuessImageByLetterActivity guess = guessed(1);
@@ -48,7 +48,7 @@ public class AdsTest {
         assertEquals("watch_video_ads_after_correct_answer", FirebaseAnalytics.instance.events.get(0).first);
     }
 
-    // Job 11 error path: with no ad loaded the button stays, nothing is paid, a toast tells why.
+    // Error path: with no ad loaded the button stays, nothing is paid, a toast tells why.
     @Test
     public void noAdLoadedPaysNothing() {
         AdRequest.noFill = true;
@@ -60,7 +60,7 @@ public class AdsTest {
         assertEquals(guess.getString(R.string.problem_with_loading_video_ad), ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 21 / AdSlot: a banner is shown and moving on shows an interstitial at most once per MIN_INTERVAL_MS.
+    // AdSlot: a banner is shown and moving on shows an interstitial at most once per MIN_INTERVAL_MS.
     @Test
     public void bannerAndThrottledInterstitialOnMovingOn() {
         GuessImageByLetterActivity guess = guessed(1);
@@ -84,7 +84,7 @@ public class AdsTest {
         assertTrue(guess.adSlot.lastShownAt >= shownAt + AdSlot.MIN_INTERVAL_MS);
     }
 
-    // Job 21: once ads are bought off the guess screen has no banner and no interstitial.
+    // Once ads are bought off the guess screen has no banner and no interstitial.
     @Test
     public void adsOffRemovesBannerAndInterstitial() {
         new CoinsManager(GuessScreenTest.open(1)).savePurchase(CoinsManager.ADS_OFF);

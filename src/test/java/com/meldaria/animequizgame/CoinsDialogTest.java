@@ -44,7 +44,7 @@ public class CoinsDialogTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    // Job 8: pack list coins button -> dialog with prices, video +50 with confetti, watch again +60, shop button.
+    // Pack list coins button -> dialog with prices, video +50 with confetti, watch again +60, shop button.
     @Test
     public void coinsDialogFromPackList() {
         PackListTest.configureBilling();

@@ -56,7 +56,7 @@ public class DatabaseTest {
         return rows;
     }
 
-    // Job 20: the first run installs the bundled database; a later run keeps the installed file.
+    // The first run installs the bundled database; a later run keeps the installed file.
     @Test
     public void firstRunInstallsDatabaseOnce() {
         SQLiteDatabase db = open();
@@ -71,7 +71,7 @@ public class DatabaseTest {
         assertEquals(Arrays.asList("0:", "0:", "0:"), rows(open(), "Anime"));
     }
 
-    // Job 20: progress and game states carry over from the newest old file (no "null.db" listed), matched by row position.
+    // Progress and game states carry over from the newest old file (no "null.db" listed), matched by row position.
     @Test
     public void progressCarriesOverFromNewestOldDatabase() {
         oldDatabase("anime6.db", "Anime", new Object[]{1, 1, "older"});

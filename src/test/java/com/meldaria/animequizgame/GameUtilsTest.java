@@ -113,7 +113,7 @@ public class GameUtilsTest {
         assertEquals("menu", params.getString("from"));
     }
 
-    // Job 19: sounds 1..5 play click, right, wrong, coins, notification; sound mode "off" plays none.
+    // Sounds 1..5 play click, right, wrong, coins, notification; sound mode "off" plays none.
     @Test
     public void soundsFollowSoundMode() {
         List<ShadowMediaPlayer> players = new ArrayList<>();

@@ -77,7 +77,7 @@ public class GuessScreenTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.informationDialogTextTextView)).getText().toString();
     }
 
-    // Job 10: tapped letters fill the cells; a tap on the cells takes the last back; a long press clears them.
+    // Tapped letters fill the cells; a tap on the cells takes the last back; a long press clears them.
     @Test
     public void lettersGoInComeBackAndClear() {
         GuessImageByLetterActivity guess = open(1);
@@ -97,7 +97,7 @@ public class GuessScreenTest {
         }
     }
 
-    // Job 10 / checkAnswer: a full wrong answer shakes and is not saved; the right one (any case) is saved and shows the buttons.
+    // checkAnswer: a full wrong answer shakes and is not saved; the right one (any case) is saved and shows the buttons.
     @Test
     public void wrongAnswerRefusedRightAnswerSavedIgnoringCase() {
         GuessImageByLetterActivity guess = open(1);
@@ -141,7 +141,7 @@ public class GuessScreenTest {
         assertEquals("1", column("a_is_guessed", 12));
     }
 
-    // Job 10: next question turns the pager (the page becomes current) and the last one finishes.
+    // Next question turns the pager (the page becomes current) and the last one finishes.
     @Test
     public void nextQuestionAndPagingMakeThePageCurrent() {
         LevelListTest.sql("update Anime set a_is_guessed = 1 where a_number_in_quiz in (16, 20)");
@@ -176,7 +176,7 @@ public class GuessScreenTest {
         assertEquals("SpyxFamily", guess.answer);
     }
 
-    // Job 10: a half-entered answer comes back after paging away or leaving the screen.
+    // A half-entered answer comes back after paging away or leaving the screen.
     @Test
     public void halfEnteredAnswerIsRestored() {
         GuessImageByLetterActivity guess = open(1);
@@ -192,7 +192,7 @@ public class GuessScreenTest {
         assertEquals(View.INVISIBLE, again.letterButtons[(Integer) again.answerLetterButtons[1].getTag()].getVisibility());
     }
 
-    // Job 10: the level's last guess adds 30 coins; the bonus dialog's triple button pays 60 more by a rewarded ad.
+    // The level's last guess adds 30 coins; the bonus dialog's triple button pays 60 more by a rewarded ad.
     @Test
     public void levelCompleteBonusTriplesByRewardedAd() {
         LevelListTest.sql("update Anime set a_is_guessed = 1 where a_number_in_quiz between 16 and 19");

@@ -37,7 +37,7 @@ public class ImageViewerTest {
         return Robolectric.buildActivity(ScaledImageViewer.class, intent).setup().get();
     }
 
-    // Job 12: the answer on the web opens WebViewActivity with the title and the page; close finishes it.
+    // The answer on the web opens WebViewActivity with the title and the page; close finishes it.
     @Test
     public void answerOnTheWebShowsTitleAndPage() {
         GuessImageByLetterActivity guess = AdsTest.guessed(2);
@@ -53,7 +53,7 @@ public class ImageViewerTest {
         assertTrue(answer.isFinishing());
     }
 
-    // Job 13: a tap on the loaded picture opens ScaledImageViewer, which loads the w1280 picture.
+    // A tap on the loaded picture opens ScaledImageViewer, which loads the w1280 picture.
     @Test
     public void tapOnPictureOpensTheLargePicture() {
         GuessImageByLetterActivity guess = GuessScreenTest.open(3);
@@ -69,7 +69,7 @@ public class ImageViewerTest {
         assertEquals(View.GONE, large.findViewById(R.id.retryLoadImageScalingLinearLayout).getVisibility());
     }
 
-    // Job 13 / ImageLoader failure branch: with the server down both pictures show retry, which loads them once it is back.
+    // ImageLoader failure branch: with the server down both pictures show retry, which loads them once it is back.
     @Test
     public void failedPicturesRetry() throws Exception {
         GuessImageByLetterActivity guess;

@@ -66,7 +66,7 @@ public class LevelListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // Job 3: Play opens the main mode's level list with progress; an open level opens its questions.
+    // Play opens the main mode's level list with progress; an open level opens its questions.
     @Test
     public void playShowsLevelsWithProgressAndOpensALevel() {
         sql("update Anime set a_is_guessed = 1 where a_number_in_quiz in (1, 2, 16)");
@@ -93,7 +93,7 @@ public class LevelListTest {
         assertEquals(2, open.getIntExtra("level_number", 0));
     }
 
-    // Job 3: level 3 of Anime needs 20 guesses (shakes until then); the all-levels purchase opens it.
+    // Level 3 of Anime needs 20 guesses (shakes until then); the all-levels purchase opens it.
     @Test
     public void lockedLevelShakesUntilGuessedOrAllLevelsBought() {
         addRows("Anime", 31);

@@ -46,7 +46,7 @@ public class MainMenuTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.informationDialogTextTextView)).getText().toString();
     }
 
-    // Job 1: start shows progress, consent starts ads, the daily bonus comes and is doubled by a rewarded ad.
+    // Start shows progress, consent starts ads, the daily bonus comes and is doubled by a rewarded ad.
     @Test
     public void startShowsProgressAndDoublesDailyBonus() {
         db().execSQL("update Anime set a_is_guessed = 1 where a_id <= 5");
@@ -68,7 +68,7 @@ public class MainMenuTest {
         assertFalse(bonus.isShowing());
     }
 
-    // Job 1 rule: the bonus comes once per day (the stored day), and again on another day.
+    // Rule: the bonus comes once per day (the stored day), and again on another day.
     @Test
     public void dailyBonusOncePerDay() {
         MainMenuActivity first = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
@@ -98,7 +98,7 @@ public class MainMenuTest {
         }
     }
 
-    // Job 2: a changed questions language resets the saved games; the first run and an unchanged language do not.
+    // A changed questions language resets the saved games; the first run and an unchanged language do not.
     @Test
     public void questionsLanguageChangeResetsSavedGames() {
         setStates(db());

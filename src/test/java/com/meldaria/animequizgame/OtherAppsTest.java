@@ -47,7 +47,7 @@ public class OtherAppsTest {
         return list;
     }
 
-    // Job 15: the catalogue is fetched, this app and other-language apps left out; a tap opens the store page.
+    // The catalogue is fetched, this app and other-language apps left out; a tap opens the store page.
     @Test
     public void listAndOpenStorePage() {
         ListView list = openList();

@@ -94,7 +94,7 @@ public class PackListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // Job 4: newLevelsImageButton opens the pack list (mode 0) with store and coin prices.
+    // newLevelsImageButton opens the pack list (mode 0) with store and coin prices.
     @Test
     public void newLevelsOpensPackListWithPrices() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
@@ -112,7 +112,7 @@ public class PackListTest {
         assertEquals("0/6", text(heroes, R.id.numberOfGuessedQuestionsInPackTextView));
     }
 
-    // Job 4 rule: no store prices → no buy buttons, the internet hint instead.
+    // Rule: no store prices → no buy buttons, the internet hint instead.
     @Test
     public void withoutOfferingRowsAskForInternet() {
         configureBilling();
@@ -127,7 +127,7 @@ public class PackListTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // Job 4: the four sort orders up and down, with the saved indexes restored on the next opening.
+    // The four sort orders up and down, with the saved indexes restored on the next opening.
     @Test
     public void sortOrdersAreSavedAndApplied() {
         buy(PRODUCTS[0]);
@@ -150,7 +150,7 @@ public class PackListTest {
         assertEquals(Arrays.asList("Anime Classics", "Anime Movies", "Anime Heroes"), names(again));
     }
 
-    // Job 4: the internet notice is hidden and stays hidden.
+    // The internet notice is hidden and stays hidden.
     @Test
     public void internetNoticeStaysHidden() {
         PackListFragment f = open();
@@ -161,7 +161,7 @@ public class PackListTest {
         assertEquals(View.GONE, open().noInternetLayout.getVisibility());
     }
 
-    // Job 4: with no network sign-in fails; with one, the device's player signs in, the button hides and Play Games events unlock packs.
+    // With no network sign-in fails; with one, the device's player signs in, the button hides and Play Games events unlock packs.
     @Test
     public void signInRestoresUnlocksFromPlayGames() {
         PackListFragment f = open();
@@ -188,7 +188,7 @@ public class PackListTest {
         assertEquals(View.GONE, open().signInButton.getVisibility());
     }
 
-    // Job 5: a bought pack opens its own level list; a locked card only shakes.
+    // A bought pack opens its own level list; a locked card only shakes.
     @Test
     public void boughtPackOpensItsLevelList() {
         buy(PRODUCTS[1]);

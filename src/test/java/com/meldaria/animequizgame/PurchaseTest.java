@@ -47,7 +47,7 @@ public class PurchaseTest {
         PackListTest.row(f, pack).findViewById(button).performClick();
     }
 
-    // Job 6: a pack bought with coins after confirmation: coins spent, purchase saved, Play Games event counted, the pack opens.
+    // A pack bought with coins after confirmation: coins spent, purchase saved, Play Games event counted, the pack opens.
     @Test
     public void packBoughtWithCoins() {
         GoogleSignIn.signInForTest("player");
@@ -68,7 +68,7 @@ public class PurchaseTest {
         assertEquals(View.VISIBLE, PackListTest.row(f, "Anime Heroes").findViewById(R.id.progressInPackLinearLayout).getVisibility());
     }
 
-    // Job 6 error paths: too few coins shakes the balance and opens the buy dialog; no connection says so.
+    // Error paths: too few coins shakes the balance and opens the buy dialog; no connection says so.
     @Test
     public void packForCoinsRefused() {
         setBalance(499);
@@ -89,7 +89,7 @@ public class PurchaseTest {
         assertEquals(1000, f.coinsManager.coinsBalance);
     }
 
-    // Job 7: buying for money ends unpaid on the stand-in; an approved purchase saves the pack.
+    // Buying for money ends unpaid on the stand-in; an approved purchase saves the pack.
     @Test
     public void packBoughtForMoney() {
         setBalance(10);
@@ -107,7 +107,7 @@ public class PurchaseTest {
         assertEquals(10, f.coinsManager.coinsBalance);
     }
 
-    // Job 7: a coins_<n> package credits n coins only when paid.
+    // A coins_<n> package credits n coins only when paid.
     @Test
     public void coinPackageCreditsCoins() {
         setBalance(10);

@@ -35,7 +35,7 @@ public class QuestionListTest {
         return LevelListTest.row(list.questionListView, position);
     }
 
-    // Job 9: the level's thumbnails load from the server, guessed ones marked; a tap opens the guess screen.
+    // The level's thumbnails load from the server, guessed ones marked; a tap opens the guess screen.
     @Test
     public void thumbnailsLoadWithGuessedMarksAndOpenTheQuestion() {
         LevelListTest.sql("update Anime set a_is_guessed = 1 where a_number_in_quiz = 2");
@@ -59,7 +59,7 @@ public class QuestionListTest {
         assertEquals("2", guess.getStringExtra("question_number"));
     }
 
-    // Job 9: previous/next stop at the first and last level; a locked next level opens by guesses or all levels.
+    // Previous/next stop at the first and last level; a locked next level opens by guesses or all levels.
     @Test
     public void levelPagingKeepsBoundsAndUnlockRules() {
         QuestionListActivity list = open(1);
@@ -90,7 +90,7 @@ public class QuestionListTest {
         assertEquals(3, list.currentLevel);
     }
 
-    // Job 9 / ImageLoader failure branch: a picture the server lacks shows the failed mark and the reload button.
+    // ImageLoader failure branch: a picture the server lacks shows the failed mark and the reload button.
     @Test
     public void failedThumbnailShowsReloadWhichLoadsAgain() {
         LevelListTest.sql("update Anime set a_id = 999 where a_number_in_quiz = 1");

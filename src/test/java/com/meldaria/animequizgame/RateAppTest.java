@@ -40,7 +40,7 @@ public class RateAppTest {
         return FirebaseAnalytics.instance.events.get(FirebaseAnalytics.instance.events.size() - 1);
     }
 
-    // Job 14: stars dialog once (5 stars -> store, flag saved), then straight to the store; events logged.
+    // Stars dialog once (5 stars -> store, flag saved), then straight to the store; events logged.
     @Test
     public void rateOnceThenStore() {
         menu.rateButton.performClick();

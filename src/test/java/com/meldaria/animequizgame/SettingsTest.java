@@ -57,7 +57,7 @@ public class SettingsTest {
         return (int) android.database.DatabaseUtils.queryNumEntries(db, table, where);
     }
 
-    // Job 17: settings from the menu; clear progress -> confirm "yes" resets Anime and the pack tables.
+    // Settings from the menu; clear progress -> confirm "yes" resets Anime and the pack tables.
     @Test
     public void clearAllProgressYes() {
         AlertDialog confirm = clickClearProgress();

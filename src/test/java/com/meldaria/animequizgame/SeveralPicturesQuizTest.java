@@ -89,7 +89,7 @@ public class SeveralPicturesQuizTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    // Job 18, variant 1: four pictures, a full round scored in points (4 per right answer), then play again.
+    // Variant 1: four pictures, a full round scored in points (4 per right answer), then play again.
     @Test
     public void competitiveRoundAndPlayAgain() {
         MainActivitySeveralPictures activity = open(R.id.competitiveModeButton);
@@ -111,7 +111,7 @@ public class SeveralPicturesQuizTest {
         awaitPictures(quiz);
     }
 
-    // Job 18, variant 2: one row from pref_numberOfChoices, results in percent, back to menu finishes.
+    // Variant 2: one row from pref_numberOfChoices, results in percent, back to menu finishes.
     @Test
     public void freeRoundAndBackToMenu() {
         prefs.edit().putString("pref_numberOfChoices", "1").commit();

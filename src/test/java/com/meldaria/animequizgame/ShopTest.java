@@ -43,7 +43,7 @@ public class ShopTest {
         return shop.buyButtons[index].getText().toString();
     }
 
-    // Job 16: menu shop button; prices; unpaid purchase saves nothing; restore finds nothing, then an entitlement; close.
+    // Menu shop button; prices; unpaid purchase saves nothing; restore finds nothing, then an entitlement; close.
     @Test
     public void shopScreen() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
