@@ -120,7 +120,7 @@ public final class p_2
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text with default flags. A null column stays
                         // null instead of becoming an empty array.
-                        byte[] extras = string == null ? null : Base64.decode(string, 0);
+                        byte[] extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                         n3.j_2.b_2 extrasBuilder = (n3.j_2.b_2) builder;
                         extrasBuilder.b = extras;
                         arrayList.add(extrasBuilder.a());

@@ -50,8 +50,6 @@ import api.ApiDescriptor;
 
 import billinglog.LogEvents;
 
-import callbacks.ResultCallback;
-
 import com.google.android.gms.common.internal.Preconditions;
 
 import events.EventParam;
@@ -159,7 +157,7 @@ public final class MultiTask implements Runnable {
                 Object acknowledgeLogger = acknowledgeClient.f;
                 BillingResult acknowledgeResult = g_2.m;
                 ((EventParam) acknowledgeLogger).log(LogEvents.create(24, 3, acknowledgeResult));
-                BillingWrapper$acknowledge$1$1.a((ResultCallback) acknowledgeParams.callback, (String) acknowledgeParams.purchaseToken, acknowledgeResult);
+                BillingWrapper$acknowledge$1$1.a(acknowledgeParams.callback, acknowledgeParams.purchaseToken, acknowledgeResult);
                 return;
             case 2:
                 final com.android.billingclient.api.b_2 purchasesClient = (com.android.billingclient.api.b_2) target;
@@ -345,7 +343,7 @@ public final class MultiTask implements Runnable {
                 triggerHost.g();
                 // Triggers are handled only on API level 30 and up; on older versions the list is
                 // dropped.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray triggerTimestamps = triggerHost.d().triggerTimestamps();
                     Iterator it = triggers.iterator();
                     while (it.hasNext()) {

@@ -74,7 +74,6 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import measurement.AppDataStore;
@@ -217,7 +216,7 @@ public class TaskRunnable implements Runnable {
                         try {
                             connection.messenger = new EventParam(iBinder);
                             connection.state = 2;
-                            ((ScheduledExecutorService) connection.owner.scheduler).execute(new ConnectionTask(connection, 1));
+                            connection.owner.scheduler.execute(new ConnectionTask(connection, 1));
                             break;
                         } catch (RemoteException remoteFailure) {
                             message = remoteFailure.getMessage();
@@ -252,7 +251,7 @@ public class TaskRunnable implements Runnable {
                     // transformer is finished. A cleared reference skips only the notification.
                     BasePendingResult.zaa.set(Boolean.FALSE);
                     ResultTransformer.release(apiResult);
-                    ResultClient client = (ResultClient) transformer.clientRef.get();
+                    ResultClient client = transformer.clientRef.get();
                     if (client != null) {
                         client.onResultDone(transformer);
                     }
@@ -291,9 +290,8 @@ public class TaskRunnable implements Runnable {
                 StartupComponent startupComponent = new StartupComponent(runtime);
                 startupComponent.initialize();
                 runtime.startupComponent = startupComponent;
-                long timestamp = initParams.timestamp;
                 com.google.android.gms.measurement.internal.d_2 appIdSource = new com.google.android.gms.measurement.internal.d_2(runtime,
-                        timestamp);
+                        initParams.timestamp);
                 appIdSource.p();
                 runtime.appIdSource = appIdSource;
                 AppDataStore appDataStore = new AppDataStore(runtime);
@@ -342,9 +340,9 @@ public class TaskRunnable implements Runnable {
                     Context receiverContext = utils.runtime.context;
                     Object receiverLock = ReceiverCompat.lock;
                     if (BuildCheck.isAtLeastT()) {
-                        ReceiverCompat.Api33.register(receiverContext, triggerReceiver, intentFilter, null, null, 2);
-                    } else if (Build.VERSION.SDK_INT >= 26) {
-                        ReceiverCompat.Api26.register(receiverContext, triggerReceiver, intentFilter, null, null, 2);
+                        ReceiverCompat.Api33.register(receiverContext, triggerReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ReceiverCompat.Api26.register(receiverContext, triggerReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                     } else {
                         receiverContext.registerReceiver(triggerReceiver, intentFilter, null, null);
                     }
