@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertDialog; its Builder shows a framework AlertDialog.
+// Stand-in for AppCompat's AlertDialog; its Builder builds and shows a framework AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,40 +7,29 @@ import android.content.DialogInterface;
 public class AlertDialog {
 
     public static class Builder {
-        public final Context context;
-        public CharSequence title;
-        public CharSequence negativeText;
-        public DialogInterface.OnClickListener negativeListener;
-        public CharSequence positiveText;
-        public DialogInterface.OnClickListener positiveListener;
+        public final android.app.AlertDialog.Builder builder;
 
         public Builder(Context context) {
-            this.context = context;
+            builder = new android.app.AlertDialog.Builder(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            this.title = title;
+            builder.setTitle(title);
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            negativeText = text;
-            negativeListener = listener;
+            builder.setNegativeButton(text, listener);
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            positiveText = text;
-            positiveListener = listener;
+            builder.setPositiveButton(text, listener);
             return this;
         }
 
         public android.app.AlertDialog show() {
-            return new android.app.AlertDialog.Builder(context)
-                    .setTitle(title)
-                    .setNegativeButton(negativeText, negativeListener)
-                    .setPositiveButton(positiveText, positiveListener)
-                    .show();
+            return builder.show();
         }
     }
 }
